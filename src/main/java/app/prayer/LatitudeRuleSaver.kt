@@ -1,0 +1,15 @@
+package app.prayer
+
+import com.batoulapps.adhan2.HighLatitudeRule
+import com.google.gson.Gson
+import data.PrayerSettingsRepository
+
+/**
+ * Saves the high latitude rule as JSON.
+ */
+suspend fun LatitudeRuleSaver(viewModel: PrayerViewModel, rule: HighLatitudeRule) {
+    // Gson turns the enum into its quoted constant name, matching the other enum savers' format
+    // under latitudeRuleKey.
+    val ruleValue = Gson().toJson(rule)
+    viewModel.settings.saveString(PrayerSettingsRepository.latitudeRuleKey, ruleValue)
+}

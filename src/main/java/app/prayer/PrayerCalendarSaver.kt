@@ -1,0 +1,11 @@
+package app.prayer
+
+import com.dradaro.qibla.model.PrayerCalendar
+
+/**
+ * Stores the prayer calendar in the settings repository
+ */
+suspend fun PrayerCalendarSaver(viewModel: PrayerViewModel, calendar: PrayerCalendar) {
+    // The repository's storeCalendar decides how the calendar is persisted.
+    viewModel.settings.storeCalendar(calendar)
+}

@@ -1,0 +1,38 @@
+package app.qibla.glue
+
+import com.dradaro.qibla.ui.activity.FeedbackActivity
+import ui.binding.PreferencesBinding
+
+internal class FeedbackCallback(
+    private val activity: FeedbackActivity,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Kind 0 expects a Boolean and any other kind expects Unit; a payload of the wrong type
+        // fails the cast with an exception.
+        when (kind) {
+            0 -> {
+                // Switches the send button between its active and inactive look
+                val it = p1 as Boolean
+                val binding = activity.viewBinding() as PreferencesBinding
+                // The enabled flag follows the same Boolean as the background and text color, so a
+                // button that looks inactive cannot be pressed.
+                if (it) {
+                    binding.sendButton.setBackgroundResource(2131230896)
+                    binding.sendButton.setTextColor(activity.getColor(2131099723))
+                    binding.sendButton.isEnabled = true
+                } else {
+                    binding.sendButton.setBackgroundResource(2131230894)
+                    binding.sendButton.setTextColor(activity.getColor(2131099721))
+                    binding.sendButton.isEnabled = false
+                }
+            }
+            else -> {
+                // The cast only checks the payload type; the value itself is unused and the dialog
+                // is always dismissed.
+                val it = p1 as Unit
+                activity.dialogHolder().dismiss()
+            }
+        }
+    }
+}

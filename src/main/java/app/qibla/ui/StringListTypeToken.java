@@ -1,0 +1,9 @@
+package app.qibla.ui;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<? extends String> in the class signature, where reflection can read the
+ * generic type.
+ */
+public final class StringListTypeToken extends m4.a_2<List<? extends String>> { }

@@ -1,0 +1,156 @@
+package app.room.support
+
+import androidx.lifecycle.Q_2
+import androidx.lifecycle.c0_2
+import app.location.PrayerSettingsRepository
+import app.prayer.PrayerViewModel
+import app.qibla.ui.AudioPlayerDialogFragment
+import app.qibla.ui.DetailsFragment
+import app.qibla.ui.LocationPermissionDialogFragment
+import app.qibla.ui.OptionsFragment
+import app.qibla.ui.OverviewFragment
+import app.qibla.ui.PrayerOffsetFragment
+import app.qibla.ui.QiblaFragment
+import app.qibla.ui.ScheduleFragment
+import c0.E_2
+import com.dradaro.qibla.receivers.BootReceiver
+import com.dradaro.qibla.ui.activity.RequestPermissionActivity
+import com.dradaro.qibla.ui.activity.RulesActivity
+import com.dradaro.qibla.ui.activity.SelectCityActivity
+import com.dradaro.qibla.ui.activity.SplashScreenActivity
+import java.io.File
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/** Zero-argument function whose result is picked by [caseIndex] and built from [target]. */
+class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
+    Function0<Any?> {
+    /**
+     * Each case casts target to the type it expects, so a mismatched caseIndex and target fails
+     * with ClassCastException. Any index above 19 falls through to the OptionsFragment case.
+     */
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            // Case 0 backs SharedStatement.lazyStatement, so the shared statement is compiled only
+            // on first use.
+            0 -> return (target as SharedStatement).createStatement()
+            1 -> return "| >> parameters ${target as x7.a_2} "
+            2 -> return B6.q_2(target as Array<Any?>)
+
+            3 -> {
+                val openHelper = target as F0.h_2
+                val name = openHelper.z
+                val context = openHelper.y
+                // Without a name or the no-backup flag the helper uses the name as given.
+                val helper = if (name == null || !openHelper.B) {
+                    F0.g_2(
+                        context,
+                        name,
+                        F0.d_2(),
+                        openHelper.A,
+                        openHelper.C
+                    )
+                } else {
+                    // With a name and the no-backup flag set, the database file is placed under
+                    // the no-backup directory, so it is not included in device backups.
+                    val absolutePath = File(context.getNoBackupFilesDir(), name).absolutePath
+                    F0.g_2(
+                        context,
+                        absolutePath,
+                        F0.d_2(),
+                        openHelper.A,
+                        openHelper.C
+                    )
+                }
+                // Write-ahead logging is set on both branches, after the helper is built, so the
+                // flag applies whichever path was chosen.
+                helper.setWriteAheadLoggingEnabled(openHelper.E)
+                return helper
+            }
+
+            4 -> return Q_2.g(target as c0_2)
+            5 -> {
+                val dataStore = target as E_2
+                val file = dataStore.a_4.invoke() as File
+                val filePath = file.absolutePath
+                // The check and the add run under one lock, so two threads cannot both register
+                // the same path.
+                synchronized(E_2.j) {
+                    val activeFiles = E_2.i
+                    // A second DataStore on the same absolute path is rejected rather than sharing
+                    // the file.
+                    if (activeFiles.contains(filePath)) {
+                        throw IllegalStateException(
+                            "There are multiple DataStores active for the same file: " +
+                                file.toString() +
+                                ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
+                        )
+                    }
+                    // The path stays in the set after this call returns, so a later request for
+                    // the same file fails here.
+                    activeFiles.add(filePath)
+                }
+                return file
+            }
+
+            6 -> {
+                val file = (target as e0.b_2).invoke() as File
+                val name = file.getName()
+                // The name's extension must be exactly preferences_pb; for example
+                // "settings.preferences_pb" passes and "settings.pb" throws.
+                if (!W6.f_2.k0(name, "").equals("preferences_pb")) {
+                    throw IllegalStateException(
+                        "File extension for file: " + file.toString() +
+                            " does not match required extension for Preferences file: preferences_pb"
+                    )
+                }
+                return file
+            }
+
+            7 -> return ((target as BootReceiver).b().y as z7.a_2).b.a(
+                null,
+                PrayerSettingsRepository::class,
+                null
+            )
+
+            8 -> return target as o7.a_2
+            9 -> {
+                val requestPermissionActivity = target as RequestPermissionActivity
+                // Both activities build PrayerViewModel from the same three values, taken from the
+                // activity itself.
+                return D3.b_2.S(
+                    PrayerViewModel::class,
+                    requestPermissionActivity.d(),
+                    requestPermissionActivity.c(),
+                    a.a_2.m(requestPermissionActivity)
+                )
+            }
+
+            // Repository lookups pass null for both the qualifier and the parameters.
+            10 -> return a.a_2.m(target as RulesActivity)
+                .a(null, PrayerSettingsRepository::class, null)
+
+            11 -> {
+                val selectCityActivity = target as SelectCityActivity
+                return D3.b_2.S(
+                    PrayerViewModel::class,
+                    selectCityActivity.d(),
+                    selectCityActivity.c(),
+                    a.a_2.m(selectCityActivity)
+                )
+            }
+
+            12 -> return a.a_2.m(target as SplashScreenActivity)
+                .a(null, PrayerSettingsRepository::class, null)
+
+            13 -> return target as OverviewFragment
+            14 -> return target as PrayerOffsetFragment
+            15 -> return (target as LocationPermissionDialogFragment).N()
+            16 -> return (target as AudioPlayerDialogFragment).N()
+            17 -> return (target as ScheduleFragment).N()
+            18 -> return (target as QiblaFragment).N()
+            19 -> return (target as DetailsFragment).N()
+            else -> return (target as OptionsFragment).N()
+        }
+    }
+}

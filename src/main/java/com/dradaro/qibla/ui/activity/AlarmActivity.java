@@ -1,0 +1,138 @@
+package com.dradaro.qibla.ui.activity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseActivity;
+
+import binding.ScreenBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.gson.j_2;
+import com.dradaro.qibla.model.PrayerItem;
+import com.dradaro.qibla.receivers.AlarmReceiver;
+
+import formatters.DateFormatter;
+
+import glue.AlarmClickListener;
+
+import kotlinx.datetime.Instant;
+
+import layouts.ActivityAlarmBinding;
+
+import views.ViewLookup;
+
+/**
+ * Alarm screen for one prayer. The prayer is read from a JSON intent extra, and the sound icon
+ * reflects whether the shared player is playing.
+ */
+public final class AlarmActivity extends BaseActivity {
+    public PrayerItem prayerItem;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        setResumed(true);
+    }
+
+    @Override
+    public final ScreenBinding inflateBinding() {
+        // Every listed child must exist. missingId is updated before each lookup, so the exception
+        // names the first id that was not found.
+        View view = getLayoutInflater().inflate(2131558428, null, false);
+        int missingId = 2131361912;
+        AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findChild(view, 2131361912);
+        if (primaryButton != null) {
+            missingId = 2131361913;
+            AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findChild(view, 2131361913);
+            if (secondaryButton != null) {
+                missingId = 2131362106;
+                // This view and the Lottie view are only checked for presence and are not stored
+                // in the binding.
+                if ((AppCompatImageView) ViewLookup.findChild(view, 2131362106) != null) {
+                    missingId = 2131362107;
+                    AppCompatImageView firstImage = (AppCompatImageView) ViewLookup.findChild(view, 2131362107);
+                    if (firstImage != null) {
+                        missingId = 2131362130;
+                        AppCompatImageView secondImage = (AppCompatImageView) ViewLookup.findChild(view, 2131362130);
+                        if (secondImage != null) {
+                            missingId = 2131362132;
+                            AppCompatImageView soundImage = (AppCompatImageView) ViewLookup.findChild(view, 2131362132);
+                            if (soundImage != null) {
+                                missingId = 2131362140;
+                                if ((LottieAnimationView) ViewLookup.findChild(view, 2131362140) != null) {
+                                    // The root is cast only after the earlier checks, so the
+                                    // layout's top-level view must be a ConstraintLayout.
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    missingId = 2131362467;
+                                    AppCompatTextView prayerNameText = (AppCompatTextView) ViewLookup.findChild(view, 2131362467);
+                                    if (prayerNameText != null) {
+                                        missingId = 2131362480;
+                                        AppCompatTextView prayerTimeText = (AppCompatTextView) ViewLookup.findChild(view, 2131362480);
+                                        if (prayerTimeText != null) {
+                                            return new ActivityAlarmBinding(root, primaryButton, secondaryButton, firstImage,
+                                                    secondImage, soundImage, prayerNameText, prayerTimeText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        Intent intent = getIntent();
+        String timeText = null;
+        // A missing intent or extra leaves itemJson null. The name and time fields then get null
+        // text rather than throwing here.
+        String itemJson = intent != null ? intent.getStringExtra("EXTRA_PRAYER_ITEM_STRING") : null;
+        this.prayerItem = (PrayerItem) new j_2().b(PrayerItem.class, itemJson);
+        ActivityAlarmBinding activityAlarmBinding = (ActivityAlarmBinding) getBinding();
+        PrayerItem prayerItem = this.prayerItem;
+        String name = prayerItem != null ? prayerItem.getName() : null;
+        activityAlarmBinding.prayerNameText.setText(name);
+        PrayerItem prayerItem2 = this.prayerItem;
+        if (prayerItem2 != null) {
+            Instant date = prayerItem2.getDate();
+            if (date != null) {
+                // The time text stays null when there is no item or the item has no date.
+                timeText = DateFormatter.format(date);
+            }
+        }
+        activityAlarmBinding.prayerTimeText.setText(timeText);
+        MediaPlayer mediaPlayer = AlarmReceiver.mediaPlayer;
+        // A null player counts as not playing, so the sound icon is hidden.
+        boolean isPlaying = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
+        View soundImage = activityAlarmBinding.soundImage;
+        if (isPlaying) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no layout space.
+            soundImage.setVisibility(0);
+        } else {
+            soundImage.setVisibility(8);
+        }
+        // One listener class serves all five views. The integer selects which action runs, so
+        // these indices must stay matched to their views.
+        AlarmClickListener alarmClickListener = new AlarmClickListener(this, 0);
+        ((ActivityAlarmBinding) getBinding()).primaryButton.setOnClickListener(alarmClickListener);
+        AlarmClickListener alarmClickListener2 = new AlarmClickListener(this, 1);
+        ((ActivityAlarmBinding) getBinding()).secondaryButton.setOnClickListener(alarmClickListener2);
+        AlarmClickListener alarmClickListener3 = new AlarmClickListener(this, 2);
+        ((ActivityAlarmBinding) getBinding()).firstImage.setOnClickListener(alarmClickListener3);
+        AlarmClickListener alarmClickListener4 = new AlarmClickListener(this, 3);
+        ((ActivityAlarmBinding) getBinding()).secondImage.setOnClickListener(alarmClickListener4);
+        AlarmClickListener alarmClickListener5 = new AlarmClickListener(this, 4);
+        ((ActivityAlarmBinding) getBinding()).soundImage.setOnClickListener(alarmClickListener5);
+    }
+}

@@ -1,0 +1,62 @@
+package com.dradaro.qibla.ui.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseActivity;
+
+import binding.ScreenBinding;
+
+import calendar.DayBinder;
+
+import calendarmonth.MonthBinder;
+
+import com.google.android.material.datepicker.k_2;
+import com.thebluekernel.calendar.library.data.ui.monthlist.KCalendarView;
+
+import layouts.ActivityCalendarBinding;
+
+import views.ViewLookup;
+
+/**
+ * Calendar screen holding a month-list calendar and one action button.
+ */
+public final class Calendar2Activity extends BaseActivity {
+    public String title;
+
+    @Override
+    public final ScreenBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131558430, null, false);
+        // Each required child is checked in order, and missingId names the first absent one in the
+        // thrown message.
+        int missingId = 2131361917;
+        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChild(view, 2131361917);
+        if (actionButton != null) {
+            missingId = 2131361922;
+            KCalendarView calendarView = (KCalendarView) ViewLookup.findChild(view, 2131361922);
+            if (calendarView != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                return new ActivityCalendarBinding(root, actionButton, calendarView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        ActivityCalendarBinding activityCalendarBinding = (ActivityCalendarBinding) getBinding();
+        // The day and month binders both receive the same binding so they can update views inside
+        // it. Both binders are set before the button listener is attached.
+        DayBinder dayBinder = new DayBinder(this, 10, activityCalendarBinding);
+        MonthBinder monthBinder = new MonthBinder(28, activityCalendarBinding);
+        KCalendarView kCalendarView = activityCalendarBinding.calendarView;
+        kCalendarView.setDayBinder(dayBinder);
+        kCalendarView.setMonthBinder(monthBinder);
+        ActivityCalendarBinding activityCalendarBinding2 = (ActivityCalendarBinding) getBinding();
+        k_2 clickListener = new k_2(1, activityCalendarBinding2);
+        activityCalendarBinding2.actionButton.setOnClickListener(clickListener);
+    }
+}

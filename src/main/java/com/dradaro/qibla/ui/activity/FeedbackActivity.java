@@ -1,0 +1,169 @@
+package com.dradaro.qibla.ui.activity;
+
+import app.list.ItemClickListener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.X_2;
+
+import base.BaseActivity;
+
+import binding.ScreenBinding;
+
+import callbacks.IndexedCallback;
+
+import com.google.android.gms.internal.ads.kd;
+import com.google.android.material.datepicker.k_2;
+
+import contracts.ResultContract;
+
+import app.qibla.ui.SnoozeDialogFragment;
+
+import app.qibla.glue.FeedbackCallback;
+import glue.FeedbackCheckedListener;
+
+import java.util.ArrayList;
+
+import layouts.ActivityFeedbackBinding;
+
+import results.ResultLauncher;
+
+import views.ViewLookup;
+
+import watchers.FeedbackTextWatcher;
+
+/**
+ * Feedback form. Submitting is allowed once at least one reason is checked or the comment text is
+ * non-empty, and canSubmit holds that state.
+ */
+public final class FeedbackActivity extends BaseActivity {
+    public final ArrayList<String> selectedItems = new ArrayList<>();
+    public final D_2 canSubmit = new D_2();
+    /**
+     * Created at field initialisation, while the activity is being constructed, before setupViews
+     * runs.
+     */
+    public final ResultLauncher resultLauncher = (ResultLauncher) j(new ResultContract(2), new IndexedCallback(16, this));
+
+    @Override
+    public final ScreenBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131558431, null, false);
+        // Each required child is checked in order, and missingId names the first absent one in the
+        // thrown message.
+        int missingId = 2131361916;
+        AppCompatButton submitButton = (AppCompatButton) ViewLookup.findChild(view, 2131361916);
+        if (submitButton != null) {
+            missingId = 2131361926;
+            AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361926);
+            if (firstCheckBox != null) {
+                missingId = 2131361927;
+                AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361927);
+                if (secondCheckBox != null) {
+                    missingId = 2131361928;
+                    AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361928);
+                    if (thirdCheckBox != null) {
+                        missingId = 2131361929;
+                        AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361929);
+                        if (fourthCheckBox != null) {
+                            missingId = 2131361930;
+                            AppCompatCheckBox fifthCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361930);
+                            if (fifthCheckBox != null) {
+                                missingId = 2131362036;
+                                AppCompatEditText commentInput = (AppCompatEditText) ViewLookup.findChild(view, 2131362036);
+                                if (commentInput != null) {
+                                    missingId = 2131362144;
+                                    View toolbarView = ViewLookup.findChild(view, 2131362144);
+                                    if (toolbarView != null) {
+                                        // The toolbar view is wrapped by kd.c, and its fields B
+                                        // and z are used later for the title text and back icon.
+                                        kd toolbar = kd.c(toolbarView);
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        missingId = 2131362481;
+                                        // The two text views are only checked for presence and are
+                                        // not kept in the binding.
+                                        if ((AppCompatTextView) ViewLookup.findChild(view, 2131362481) != null) {
+                                            missingId = 2131362484;
+                                            if ((AppCompatTextView) ViewLookup.findChild(view, 2131362484) != null) {
+                                                return new ActivityFeedbackBinding(root, submitButton, firstCheckBox,
+                                                        secondCheckBox, thirdCheckBox, fourthCheckBox, fifthCheckBox,
+                                                        commentInput, toolbar);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        ((AppCompatTextView) ((ActivityFeedbackBinding) getBinding()).toolbar.B).setText(getString(2131951885));
+        ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) getBinding();
+        ((AppCompatImageView) activityFeedbackBinding.toolbar.z).setOnClickListener(new k_2(3, this));
+        ItemClickListener itemClickListener = new ItemClickListener(this, 5, activityFeedbackBinding);
+        activityFeedbackBinding.submitButton.setOnClickListener(itemClickListener);
+        ActivityFeedbackBinding activityFeedbackBinding2 = (ActivityFeedbackBinding) getBinding();
+        // The index passed to each listener selects that box's reason. Boxes are attached in
+        // reverse order, so each index is paired with its box, not with its position.
+        FeedbackCheckedListener feedbackCheckedListener = new FeedbackCheckedListener(this, activityFeedbackBinding2, 0);
+        activityFeedbackBinding2.thirdCheckBox.setOnCheckedChangeListener(feedbackCheckedListener);
+        FeedbackCheckedListener feedbackCheckedListener2 = new FeedbackCheckedListener(this, activityFeedbackBinding2, 1);
+        activityFeedbackBinding2.fifthCheckBox.setOnCheckedChangeListener(feedbackCheckedListener2);
+        FeedbackCheckedListener feedbackCheckedListener3 = new FeedbackCheckedListener(this, activityFeedbackBinding2, 2);
+        activityFeedbackBinding2.fourthCheckBox.setOnCheckedChangeListener(feedbackCheckedListener3);
+        FeedbackCheckedListener feedbackCheckedListener4 = new FeedbackCheckedListener(this, activityFeedbackBinding2, 3);
+        activityFeedbackBinding2.secondCheckBox.setOnCheckedChangeListener(feedbackCheckedListener4);
+        FeedbackCheckedListener feedbackCheckedListener5 = new FeedbackCheckedListener(this, activityFeedbackBinding2, 4);
+        activityFeedbackBinding2.firstCheckBox.setOnCheckedChangeListener(feedbackCheckedListener5);
+        // Comment edits also update canSubmit, since text alone can enable submission.
+        FeedbackTextWatcher textWatcher = new FeedbackTextWatcher(this, 1);
+        activityFeedbackBinding2.commentInput.addTextChangedListener(textWatcher);
+        D_2 canSubmit = this.canSubmit;
+        FeedbackCallback feedbackCallback = new FeedbackCallback(this, 0);
+        // canSubmit is observed with this activity as the lifecycle owner, so the callback only
+        // runs while the activity is active.
+        canSubmit.e(this, new X_2(2, feedbackCallback));
+    }
+
+    /**
+     * Checking adds the item without a duplicate check, so the same item can appear twice.
+     * Unchecking removes only one occurrence, and only if it is present.
+     */
+    public final void updateSelection(String item, boolean isChecked) {
+        ArrayList<String> selectedItems = this.selectedItems;
+        if (isChecked) {
+            selectedItems.add(item);
+        } else if (selectedItems.contains(item)) {
+            selectedItems.remove(item);
+        }
+        // The new value is derived each time from the list and comment. For example, an empty list
+        // with comment "a" gives true, and an empty list with an empty comment gives false.
+        this.canSubmit.k(Boolean.valueOf(!selectedItems.isEmpty() || String.valueOf(((ActivityFeedbackBinding) getBinding()).commentInput.getText()).length() > 0));
+    }
+
+    /**
+     * The dialog is given an empty arguments Bundle, and its dismiss callback is a
+     * FeedbackCallback with index 1.
+     */
+    public final void showDialog() {
+        FeedbackCallback dismissCallback = new FeedbackCallback(this, 1);
+        SnoozeDialogFragment snoozeDialogFragment = new SnoozeDialogFragment();
+        snoozeDialogFragment.onDismissListener = dismissCallback;
+        snoozeDialogFragment.R(new Bundle());
+        snoozeDialogFragment.X(l(), snoozeDialogFragment.X);
+    }
+}

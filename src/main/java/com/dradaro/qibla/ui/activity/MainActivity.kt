@@ -1,0 +1,279 @@
+package com.dradaro.qibla.ui.activity
+
+import app.qibla.glue.ViewClickListener
+import app.list.PagerAdapter
+import advert.BannerRequest
+import advertising.AdBinder
+import ads.AdListenerWrapper
+import android.Manifest
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.viewpager2.widget.ViewPager2
+import backpress.BackPressCallback
+import base.BaseActivity
+import callback.ResultCallback
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dradaro.qibla.services.PrayerTimeService
+import app.qibla.ui.NotificationPermissionDialogFragment
+import content.ServiceStarter
+import ui.binding.MainBinding
+import insets.InsetsSupport
+import navigation.NavigationListener
+import pager.PagerCallback
+import requests.RequestBuilder
+import support.ActivityCallback
+
+class MainActivity : BaseActivity<MainBinding>() {
+
+    lateinit var pagerAdapter: PagerAdapter
+    var openSettingFragment = false
+    var adView: P1.g_2? = null
+    var permissionDialog: NotificationPermissionDialogFragment? = null
+
+    override fun onPause() {
+        super.onPause()
+        ui.shimmerLayout.b()
+        adView?.b()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (J.b_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                // Once notifications are granted, an open permission dialog has nothing left to
+                // ask and is closed.
+                permissionDialog?.let { dialog ->
+                    if (dialog.u()) {
+                        dialog.Y()
+                    }
+                }
+                // Restart the prayer time service when it is not running
+                var findPrayerService = false
+                // Int.MAX_VALUE asks for every running service so the match below cannot be cut
+                // off by a limit.
+                for (service in (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)) {
+                    if (PrayerTimeService::class.java.name == service.service.className) {
+                        findPrayerService = true
+                    }
+                }
+                // Starting the service again only when no running entry matches keeps it from
+                // being started twice on each resume.
+                if (!findPrayerService) {
+                    Intent(this, PrayerTimeService::class.java).let {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            ServiceStarter.start(this, it)
+                        } else {
+                            startService(it)
+                        }
+                    }
+                }
+            }
+        }
+
+        val shimmerDrawable = ui.shimmerLayout.z
+        val animator = shimmerDrawable.e
+        // The shimmer animation is only restarted when it exists, is stopped and its drawable is
+        // still attached to a callback.
+        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
+            shimmerDrawable.e.start()
+        }
+        adView?.c()
+    }
+
+    override fun createBinding(): MainBinding {
+        val view = layoutInflater.inflate(2131558432, null, false)
+        // missingId always holds the ID checked last, so the exception names the first view that
+        // was not found.
+        var missingId = 2131361891
+        run rootViews@{
+            val bottomNavigation = D3.b_2.y(view, 2131361891) as BottomNavigationView?
+            if (bottomNavigation != null) {
+                missingId = 2131361907
+                val primaryButton = D3.b_2.y(view, 2131361907) as AppCompatButton?
+                if (primaryButton != null) {
+                    missingId = 2131361914
+                    val secondaryButton = D3.b_2.y(view, 2131361914) as AppCompatButton?
+                    if (secondaryButton != null) {
+                        missingId = 2131362041
+                        val fragmentContainer = D3.b_2.y(view, 2131362041) as FragmentContainerView?
+                        if (fragmentContainer != null) {
+                            missingId = 2131362052
+                            val frameLayout = D3.b_2.y(view, 2131362052) as FrameLayout?
+                            if (frameLayout != null) {
+                                missingId = 2131362053
+                                val adContainer = D3.b_2.y(view, 2131362053) as FrameLayout?
+                                if (adContainer != null) {
+                                    missingId = 2131362145
+                                    val header = D3.b_2.y(view, 2131362145)
+                                    if (header != null) {
+                                        // Header children are looked up inside the header view,
+                                        // and their own ID is reported against it.
+                                        var missingHeaderId = 2131361944
+                                        if (D3.b_2.y(header, 2131361944) as ConstraintLayout? != null) {
+                                            missingHeaderId = 2131362116
+                                            if (D3.b_2.y(header, 2131362116) as AppCompatImageView? != null) {
+                                                missingHeaderId = 2131362450
+                                                if (D3.b_2.y(header, 2131362450) as AppCompatTextView? != null) {
+                                                    missingHeaderId = 2131362483
+                                                    if (D3.b_2.y(header, 2131362483) as AppCompatTextView? != null) {
+                                                        val root = view as ConstraintLayout
+                                                        missingId = 2131362350
+                                                        val shimmerLayout = D3.b_2.y(view, 2131362350) as ShimmerFrameLayout?
+                                                        if (shimmerLayout != null) {
+                                                            missingId = 2131362492
+                                                            val dividerView = D3.b_2.y(view, 2131362492)
+                                                            if (dividerView != null) {
+                                                                missingId = 2131362507
+                                                                val viewPager = D3.b_2.y(view, 2131362507) as ViewPager2?
+                                                                if (viewPager != null) {
+                                                                    return MainBinding(
+                                                                        root, bottomNavigation, primaryButton,
+                                                                        secondaryButton, fragmentContainer, frameLayout,
+                                                                        adContainer, shimmerLayout, dividerView, viewPager
+                                                                    )
+                                                                }
+                                                            }
+                                                        }
+                                                        // Reaching here means a view after the header is
+                                                        // missing, so the error uses the outer missingId.
+                                                        return@rootViews
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        val resourceName = header.resources.getResourceName(missingHeaderId)
+                                        throw NullPointerException("Missing required view with ID: " + resourceName)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupViews() {
+        InsetsSupport.setInsetsListener(ui.bottomNavigation, com.google.gson.internal.g_2(9))
+
+        val adBinder = AdBinder(this, ActivityCallback(this))
+
+        val displayMetrics = resources.displayMetrics
+        val containerWidth = ui.adContainer.width
+        // The width is converted to dp, falling back to the full screen width when the container
+        // has not been laid out yet and reports 0.
+        val adWidth = ((if (containerWidth == 0) displayMetrics.widthPixels else containerWidth) / displayMetrics.density).toInt()
+        val appResources = (applicationContext ?: this).resources
+        var screenHeight = -1
+        if (appResources != null) {
+            val heightMetrics = appResources.displayMetrics
+            if (heightMetrics != null && appResources.configuration != null) {
+                screenHeight = Math.round(heightMetrics.heightPixels / heightMetrics.density)
+            }
+        }
+        // Anchored adaptive banner height, capped at 15% of the screen height
+        val size = if (screenHeight == -1) {
+            // Without usable display metrics a fixed size is used instead of an adaptive one.
+            P1.f_2.k
+        } else {
+            // The cap is 15% of the screen height but never above 90 dp; for a 640 dp tall screen
+            // that is min(90, 96) = 90.
+            val maxHeight = Math.min(90, Math.round(screenHeight * 0.15f))
+            // The width-based height is clamped between 50 dp and the cap, so a 360 dp wide screen
+            // gets round(360 / 320 * 50) = 56 dp.
+            val bannerHeight = Math.max(
+                Math.min(
+                    when {
+                        // Wide containers scale from the 728x90 shape; 728 dp gives exactly 90.
+                        adWidth > 655 -> Math.round(adWidth / 728.0f * 90.0f)
+                        adWidth > 632 -> 81
+                        // Widths from 527 to 632 scale from the 468x60 shape; 500 would use the
+                        // 320x50 rule instead.
+                        adWidth > 526 -> Math.round(adWidth / 468.0f * 60.0f)
+                        adWidth > 432 -> 68
+                        else -> Math.round(adWidth / 320.0f * 50.0f)
+                    },
+                    maxHeight
+                ),
+                50
+            )
+            P1.f_2(adWidth, bannerHeight)
+        }
+        size.d = true
+
+        val bannerView = P1.g_2(this)
+        adBinder.bannerAdView = bannerView
+        bannerView.setAdSize(size)
+        bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
+        bannerView.a(BannerRequest(RequestBuilder(8)))
+        bannerView.setAdListener(AdListenerWrapper(adBinder))
+
+        openSettingFragment = intent.getBooleanExtra("EXTRA_OPEN_SETTING_FRAGMENT", false)
+        pagerAdapter = PagerAdapter(this)
+        ui.viewPager.run {
+            adapter = pagerAdapter
+            // With three pages a limit of 2 keeps every page alive next to the current one.
+            offscreenPageLimit = 2
+            // Swiping is turned off, so pages change only through the bottom navigation.
+            isUserInputEnabled = false
+            (A.b as ArrayList<Any?>).add(PagerCallback(2, ui))
+        }
+        ui.bottomNavigation.run {
+            setItemIconTintList(null)
+            setOnItemSelectedListener(
+                NavigationListener(ui, 12, this@MainActivity)
+            )
+        }
+
+        if (openSettingFragment) {
+            // Page index 2 is the settings page requested by the intent extra.
+            ui.viewPager.currentItem = 2
+        }
+
+        ui.secondaryButton.setOnClickListener(ViewClickListener(0))
+        ui.primaryButton.setOnClickListener(com.google.android.material.datepicker.k_2(4, this))
+        // From API 33 the service is started only once notifications are allowed; otherwise the
+        // dialog asks first.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (J.b_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                Intent(this, PrayerTimeService::class.java).let {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ServiceStarter.start(this, it)
+                    } else {
+                        startService(it)
+                    }
+                }
+            } else {
+                // The granted callback lets the activity react after the user accepts in the
+                // dialog.
+                permissionDialog = NotificationPermissionDialogFragment().apply {
+                    this.onGranted = ResultCallback(3, this@MainActivity)
+                    R(Bundle())
+                }
+                permissionDialog?.X(l(), permissionDialog?.X)
+            }
+        } else {
+            Intent(this, PrayerTimeService::class.java).let {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    ServiceStarter.start(this, it)
+                } else {
+                    startService(it)
+                }
+            }
+        }
+        this@MainActivity.i().a(this, BackPressCallback(this))
+    }
+}

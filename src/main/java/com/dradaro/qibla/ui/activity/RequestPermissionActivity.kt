@@ -1,0 +1,88 @@
+package com.dradaro.qibla.ui.activity
+
+import app.qibla.glue.ClickListener
+import app.qibla.glue.PermissionDialogCallback
+import app.qibla.glue.PermissionResultCallback
+import android.Manifest
+import android.app.Dialog
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import base.BaseActivity
+import ui.binding.DialogButtonsBinding
+import dialogs.DialogFactory
+import initializers.Initializer
+import app.prayer.PrayerViewModel
+
+class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
+
+    /**
+     * The state is created on first use on the main thread, so no locking is needed.
+     */
+    val permissionState = lazy(LazyThreadSafetyMode.NONE, Initializer(9, this))
+
+    val permissions = arrayOf(
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION
+    )
+
+    /**
+     * One launcher per request kind; each must be registered while the activity is constructed,
+     * before it starts.
+     */
+    val singlePermissionLauncher = j(i.a_2(0), PermissionResultCallback(this, 0))
+    val multiplePermissionLauncher = j(i.a_2(2), PermissionResultCallback(this, 1))
+
+    override fun createBinding(): DialogButtonsBinding {
+        val view = layoutInflater.inflate(2131558434, null, false)
+        // missingId tracks the view being checked so the thrown error names the first missing one.
+        var missingId = 2131361906
+        val primaryButton = D3.b_2.y(view, 2131361906) as AppCompatButton?
+        if (primaryButton != null) {
+            missingId = 2131361915
+            val secondaryButton = D3.b_2.y(view, 2131361915) as AppCompatButton?
+            if (secondaryButton != null) {
+                missingId = 2131362125
+                if (D3.b_2.y(view, 2131362125) as AppCompatImageView? != null) {
+                    val root = view as ConstraintLayout
+                    missingId = 2131362453
+                    if (D3.b_2.y(view, 2131362453) as AppCompatTextView? != null) {
+                        missingId = 2131362481
+                        if (D3.b_2.y(view, 2131362481) as AppCompatTextView? != null) {
+                            return DialogButtonsBinding(root, primaryButton, secondaryButton)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The state is observed only when both location permissions are already held, which also
+        // covers returning from settings.
+        if (permissions.all { z2.a_2.C(this, it) }) {
+            observePermissionState()
+        }
+    }
+
+    override fun setupViews() {
+        ui.primaryButton.setOnClickListener(ClickListener(this, 0))
+        ui.secondaryButton.setOnClickListener(ClickListener(this, 1))
+    }
+
+    fun observePermissionState() {
+        // The dialog is shown before the work starts and is passed to both callbacks so either
+        // outcome can close it.
+        val holder = DialogFactory.create(this)
+        (holder.z as Dialog).show()
+        PrayerViewModel.launchWithCallbacks(
+            permissionState.value as PrayerViewModel,
+            PermissionDialogCallback(this, holder),
+            PermissionDialogCallback(holder, this)
+        )
+    }
+}

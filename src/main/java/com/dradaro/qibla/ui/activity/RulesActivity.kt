@@ -1,0 +1,147 @@
+package com.dradaro.qibla.ui.activity
+
+import app.qibla.glue.RulesAction
+import advertising.AdLoaderBuilder
+import ads.ConsentManager
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import animation.AnimationListener
+import base.BaseActivity
+import app.qibla.ui.ConsentRequest
+import app.qibla.ui.ConsentRequestBuilder
+import consent.BackgroundExecutor
+import app.task.ConsentRequestTask
+import ui.binding.LoadingBinding
+import errors.ErrorCallback
+import initializers.Initializer
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import navigation.NavigationListener
+import text.LinkSpanner
+import tracking.TimeTracker
+import views.ViewUtils
+
+class RulesActivity : BaseActivity<LoadingBinding>() {
+
+    lateinit var googleMobileAdsConsentManager: ConsentManager
+    /**
+     * Synchronized because the value may be read off the main thread by consent callbacks.
+     */
+    val settings = lazy(LazyThreadSafetyMode.SYNCHRONIZED, Initializer(10, this))
+    /**
+     * Guards loadAds so that the consent callback and the direct check can both call it but it
+     * runs once.
+     */
+    val adsLoadStarted = AtomicBoolean(false)
+
+    override fun createBinding(): LoadingBinding {
+        val view = layoutInflater.inflate(2131558435, null, false)
+        var missingId = 2131361910
+        val primaryButton = D3.b_2.y(view, 2131361910) as AppCompatButton?
+        if (primaryButton != null) {
+            missingId = 2131362119
+            if (D3.b_2.y(view, 2131362119) as AppCompatImageView? != null) {
+                missingId = 2131362165
+                if (D3.b_2.y(view, 2131362165) as ConstraintLayout? != null) {
+                    val root = view as ConstraintLayout
+                    missingId = 2131362292
+                    val progressBar = D3.b_2.y(view, 2131362292) as ProgressBar?
+                    if (progressBar != null) {
+                        missingId = 2131362449
+                        if (D3.b_2.y(view, 2131362449) as AppCompatTextView? != null) {
+                            missingId = 2131362453
+                            if (D3.b_2.y(view, 2131362453) as AppCompatTextView? != null) {
+                                missingId = 2131362474
+                                val rulesText = D3.b_2.y(view, 2131362474) as AppCompatTextView?
+                                if (rulesText != null) {
+                                    return LoadingBinding(root, primaryButton, progressBar, rulesText)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupViews() {
+        // The button stays hidden behind the progress bar until consent handling lets ads load.
+        showProgress(true)
+
+        googleMobileAdsConsentManager = ConsentManager.getInstance(applicationContext)
+        val startTime = System.currentTimeMillis()
+        val tracker = TimeTracker(this, startTime)
+        val debugSettings = AdLoaderBuilder(this, 13).build()
+        val requestBuilder = ConsentRequestBuilder()
+        requestBuilder.debugSettings = debugSettings
+        val request = ConsentRequest(requestBuilder)
+        val consentInformation = googleMobileAdsConsentManager.consentInformation
+        val onSuccess = NavigationListener(this, 6, tracker)
+        val onFailure = ErrorCallback(13, tracker)
+        // The request flag is set under the consent lock so readers on other threads see it
+        // consistently.
+        synchronized(consentInformation.lock) {
+            consentInformation.updateRequested = true
+        }
+        // The consent information update runs on the handler's executor
+        val requestHandler = consentInformation.requestHandler
+        val task = ConsentRequestTask(requestHandler, this, request, onSuccess, onFailure, 0)
+        (requestHandler.executor as BackgroundExecutor).execute(task)
+        // Consent stored from an earlier run can already allow ads, so loading need not wait for
+        // the update.
+        if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
+            loadAds()
+        }
+        // Failures while styling the links are ignored
+        runCatching {
+            val rulesContent = ui.rulesText.text
+            val spannable = SpannableString.valueOf(rulesContent)
+            val policyText = getString(2131951933)
+            // Both the policy and the terms phrases get the same color and open their own action
+            // when tapped.
+            LinkSpanner.applySpan(spannable, policyText, getColor(2131099708), RulesAction(0, this))
+            val termsText = getString(2131951914)
+            LinkSpanner.applySpan(spannable, termsText, getColor(2131099708), RulesAction(1, this))
+            val binding = ui
+            binding.rulesText.run {
+                text = spannable
+                movementMethod = LinkMovementMethod.getInstance()
+                // A highlight color of 0 stops the tapped link from being shaded.
+                highlightColor = 0
+            }
+            binding
+        }
+        ui.primaryButton.setOnClickListener(com.google.android.material.datepicker.k_2(5, this))
+    }
+
+    fun showProgress(showProgress: Boolean) {
+        val binding = ui
+        val progressBar = binding.progressBar
+        val primaryButton = binding.primaryButton
+        if (showProgress) {
+            // The outgoing view fades out over 100 ms while the other one is shown at once.
+            primaryButton.animate().alpha(0.0f).setDuration(100L).setListener(AnimationListener(9, primaryButton))
+            ViewUtils.show(progressBar)
+        } else {
+            progressBar.animate().alpha(0.0f).setDuration(100L).setListener(AnimationListener(9, progressBar))
+            ViewUtils.show(primaryButton)
+        }
+    }
+
+    fun loadAds() {
+        // getAndSet returns the previous value, so only the first caller goes on.
+        if (adsLoadStarted.getAndSet(true)) return
+        // Callers may be on a background thread, so the view change is posted to the main
+        // dispatcher.
+        CoroutineScope(Dispatchers.Main).launch { showProgress(false) }
+    }
+}

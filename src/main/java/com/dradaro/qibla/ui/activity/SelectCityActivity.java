@@ -1,0 +1,127 @@
+package com.dradaro.qibla.ui.activity;
+
+import app.list.CityAdapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import binding.ScreenBinding;
+
+import coroutines.CoroutineLauncher;
+
+import factories.LazyFactory;
+
+import app.qibla.glue.LambdaObserver;
+import app.qibla.glue.SelectCityCallback;
+import app.qibla.glue.SelectCityClickListener;
+
+import initializers.Initializer;
+
+import layouts.ActivitySearchBinding;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import app.prayer.LoadCitiesCoroutine;
+import app.prayer.PrayerViewModel;
+
+import views.ViewLookup;
+
+import wrappers.HostWrapper;
+
+/**
+ * City picker. It lists cities from PrayerViewModel and filters them by the text in the search
+ * view.
+ */
+public final class SelectCityActivity extends BaseActivity {
+    public CityAdapter adapter;
+    public final D_2 searchQuery = new D_2();
+    /**
+     * With LazyMode.NONE, first access must come from a single thread, which here is the main
+     * thread in setupViews.
+     */
+    public final Object viewModel = LazyFactory.create(LazyMode.NONE, new Initializer(11, this));
+
+    @Override
+    public final ScreenBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131558436, null, false);
+        // Each required child is checked in order, and missingId names the first absent one in the
+        // thrown message.
+        int missingId = 2131361950;
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewLookup.findChild(view, 2131361950);
+        if (headerLayout != null) {
+            missingId = 2131361960;
+            if ((ConstraintLayout) ViewLookup.findChild(view, 2131361960) != null) {
+                missingId = 2131362105;
+                AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findChild(view, 2131362105);
+                if (backButton != null) {
+                    missingId = 2131362114;
+                    AppCompatImageView filterButton = (AppCompatImageView) ViewLookup.findChild(view, 2131362114);
+                    if (filterButton != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        missingId = 2131362321;
+                        RecyclerView cityList = (RecyclerView) ViewLookup.findChild(view, 2131362321);
+                        if (cityList != null) {
+                            missingId = 2131362390;
+                            SearchView searchView = (SearchView) ViewLookup.findChild(view, 2131362390);
+                            if (searchView != null) {
+                                missingId = 2131362481;
+                                if ((AppCompatTextView) ViewLookup.findChild(view, 2131362481) != null) {
+                                    return new ActivitySearchBinding(root, headerLayout, backButton, filterButton,
+                                            cityList, searchView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        ActivitySearchBinding activitySearchBinding = (ActivitySearchBinding) getBinding();
+        // The adapter is stored in a field so the callbacks can reach it. The null check below
+        // only guards that field.
+        CityAdapter cityAdapter = this.adapter = new CityAdapter(CityAdapter.DIFF_CALLBACK);
+        activitySearchBinding.cityList.setAdapter(cityAdapter);
+        ActivitySearchBinding activitySearchBinding2 = (ActivitySearchBinding) getBinding();
+        SelectCityClickListener backClickListener = new SelectCityClickListener(this, 0);
+        activitySearchBinding2.backButton.setOnClickListener(backClickListener);
+        SelectCityClickListener filterClickListener = new SelectCityClickListener(this, 1);
+        activitySearchBinding2.filterButton.setOnClickListener(filterClickListener);
+        ActivitySearchBinding activitySearchBinding3 = (ActivitySearchBinding) getBinding();
+        // Typing in the search view reaches this activity through HostWrapper, which feeds
+        // searchQuery, and that is observed below.
+        HostWrapper queryListener = new HostWrapper(this);
+        activitySearchBinding3.searchView.setOnQueryTextListener(queryListener);
+        CityAdapter cityAdapter2 = this.adapter;
+        if (cityAdapter2 != null) {
+            cityAdapter2.onCityClick = new SelectCityCallback(this, 0);
+        }
+        D_2 searchQuery = this.searchQuery;
+        SelectCityCallback selectCityCallback = new SelectCityCallback(this, 1);
+        searchQuery.e(this, new LambdaObserver(0, selectCityCallback));
+        Object obj = this.viewModel;
+        // The view model's cities source is wrapped as an observable and observed with this
+        // activity's lifecycle. The list refreshes whenever the load below completes.
+        D_2 cities = Q_2.d(((PrayerViewModel) ((LazyValue) obj).getValue()).cities);
+        SelectCityCallback citiesCallback = new SelectCityCallback(this, 2);
+        cities.e(this, new LambdaObserver(0, citiesCallback));
+        PrayerViewModel prayerViewModel = (PrayerViewModel) ((LazyValue) obj).getValue();
+        // The load is started in the view model's scope, so it is tied to the view model rather
+        // than to this activity instance.
+        CoroutineLauncher.launch(Q_2.h(prayerViewModel), null, 0, new LoadCitiesCoroutine(prayerViewModel, null), 3);
+    }
+}

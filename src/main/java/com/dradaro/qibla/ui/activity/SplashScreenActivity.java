@@ -1,0 +1,73 @@
+package com.dradaro.qibla.ui.activity;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Q_2;
+
+import base.BaseActivity;
+
+import binding.ScreenBinding;
+
+import coroutines.CoroutineLauncher;
+
+import factories.LazyFactory;
+
+import app.qibla.glue.SplashLaunchCoroutine;
+
+import initializers.Initializer;
+
+import lazy.LazyMode;
+
+import views.ViewLookup;
+
+import wrappers.HostWrapper;
+
+/**
+ * Launch screen. All work runs in one coroutine tied to this activity's lifecycle scope.
+ */
+public final class SplashScreenActivity extends BaseActivity {
+    public boolean navigated;
+    /**
+     * SYNCHRONIZED makes the first access thread-safe, so the coroutine may read it off the main
+     * thread.
+     */
+    public final Object viewModel = LazyFactory.create(LazyMode.SYNCHRONIZED, new Initializer(12, this));
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        setResumed(true);
+    }
+
+    @Override
+    public final ScreenBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131558438, null, false);
+        // The views are only checked for presence, and only the root is kept, wrapped in
+        // HostWrapper.
+        int missingId = 2131361947;
+        if ((ConstraintLayout) ViewLookup.findChild(view, 2131361947) != null) {
+            missingId = 2131362134;
+            if ((AppCompatImageView) ViewLookup.findChild(view, 2131362134) != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                missingId = 2131362291;
+                if ((ProgressBar) ViewLookup.findChild(view, 2131362291) != null) {
+                    missingId = 2131362453;
+                    if ((AppCompatTextView) ViewLookup.findChild(view, 2131362453) != null) {
+                        return new HostWrapper(root);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        CoroutineLauncher.launch(Q_2.f(this), null, 0, new SplashLaunchCoroutine(this, null), 3);
+    }
+}

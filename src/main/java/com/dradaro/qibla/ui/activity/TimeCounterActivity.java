@@ -1,0 +1,91 @@
+package com.dradaro.qibla.ui.activity;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Q_2;
+
+import base.BaseActivity;
+
+import binding.ScreenBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.datepicker.k_2;
+import com.dradaro.qibla.receivers.AlarmReceiver;
+
+import coroutines.CoroutineLauncher;
+
+import glue.TimeCounterCoroutine;
+
+import layouts.LayoutEmptyStateBinding;
+
+import views.ViewLookup;
+
+/**
+ * Countdown screen. remainingSeconds is updated by the coroutine started in setupViews.
+ */
+public final class TimeCounterActivity extends BaseActivity {
+    public int remainingSeconds;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        setResumed(true);
+    }
+
+    @Override
+    public final ScreenBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131558439, null, false);
+        // Several views are only checked for presence. The binding keeps just the root, the action
+        // button and the counter text.
+        int missingId = 2131361909;
+        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChild(view, 2131361909);
+        if (actionButton != null) {
+            missingId = 2131361912;
+            if ((AppCompatButton) ViewLookup.findChild(view, 2131361912) != null) {
+                missingId = 2131362106;
+                if ((AppCompatImageView) ViewLookup.findChild(view, 2131362106) != null) {
+                    missingId = 2131362140;
+                    if ((LottieAnimationView) ViewLookup.findChild(view, 2131362140) != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        missingId = 2131362467;
+                        if ((AppCompatTextView) ViewLookup.findChild(view, 2131362467) != null) {
+                            missingId = 2131362480;
+                            AppCompatTextView counterText = (AppCompatTextView) ViewLookup.findChild(view, 2131362480);
+                            if (counterText != null) {
+                                return new LayoutEmptyStateBinding(root, actionButton, counterText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        // Stops and releases any alarm sound the same way StopAlarmReceiver does, so the sound
+        // ends as soon as this screen opens. The field is then cleared.
+        MediaPlayer mediaPlayer = AlarmReceiver.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+        MediaPlayer mediaPlayer2 = AlarmReceiver.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.release();
+        }
+        AlarmReceiver.mediaPlayer = null;
+        // The countdown coroutine runs in this activity's lifecycle scope and is cancelled when
+        // the activity is destroyed.
+        CoroutineLauncher.launch(Q_2.f(this), null, 0, new TimeCounterCoroutine(this, null), 3);
+        LayoutEmptyStateBinding layoutEmptyStateBinding = (LayoutEmptyStateBinding) getBinding();
+        k_2 clickListener = new k_2(6, this);
+        layoutEmptyStateBinding.actionButton.setOnClickListener(clickListener);
+    }
+}

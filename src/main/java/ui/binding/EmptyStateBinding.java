@@ -1,0 +1,34 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a button and text inside the root ConstraintLayout.
+ */
+public final class EmptyStateBinding implements M0.a_2 {
+
+	public final ConstraintLayout rootView;
+
+	public final AppCompatButton button;
+
+	public final AppCompatTextView textView;
+
+	public EmptyStateBinding(
+			ConstraintLayout rootView,
+			AppCompatButton button,
+			AppCompatTextView textView
+	) {
+		this.rootView = rootView;
+		this.button = button;
+		this.textView = textView;
+	}
+
+	@Override
+	public final View j() {
+		return rootView;
+	}
+}

@@ -1,0 +1,42 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a button, progress bar and text, with the ConstraintLayout as root.
+ */
+public final class LoadingBinding implements M0.a_2 {
+
+    public final ConstraintLayout rootView;
+
+    public final AppCompatButton button;
+
+    public final ProgressBar progressBar;
+
+    public final AppCompatTextView textView;
+
+    /**
+     * Stores the given views as they are, without checks.
+     */
+    public LoadingBinding(
+            ConstraintLayout rootView,
+            AppCompatButton button,
+            ProgressBar progressBar,
+            AppCompatTextView textView
+    ) {
+        this.rootView = rootView;
+        this.button = button;
+        this.progressBar = progressBar;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View j() {
+        return rootView;
+    }
+}

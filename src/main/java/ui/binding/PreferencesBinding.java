@@ -1,0 +1,65 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.kd;
+
+/**
+ * Holds one layout's views; includedLayout is a nested binding of type kd.
+ */
+public final class PreferencesBinding implements M0.a_2 {
+
+    public final ConstraintLayout rootView;
+
+    public final AppCompatButton button;
+
+    public final AppCompatCheckBox checkBox;
+
+    public final AppCompatCheckBox checkBox_1;
+
+    public final AppCompatCheckBox checkBox_2;
+
+    public final AppCompatCheckBox checkBox_3;
+
+    public final AppCompatCheckBox checkBox_4;
+
+    public final AppCompatEditText editText;
+
+    public final kd includedLayout;
+
+    /**
+     * The five checkboxes share one type, so their argument order alone decides which field each
+     * view lands in.
+     */
+    public PreferencesBinding(
+            ConstraintLayout rootView,
+            AppCompatButton button,
+            AppCompatCheckBox checkBox,
+            AppCompatCheckBox checkBox_1,
+            AppCompatCheckBox checkBox_2,
+            AppCompatCheckBox checkBox_3,
+            AppCompatCheckBox checkBox_4,
+            AppCompatEditText editText,
+            kd includedLayout
+    ) {
+        this.rootView = rootView;
+        this.button = button;
+        this.checkBox = checkBox;
+        this.checkBox_1 = checkBox_1;
+        this.checkBox_2 = checkBox_2;
+        this.checkBox_3 = checkBox_3;
+        this.checkBox_4 = checkBox_4;
+        this.editText = editText;
+        this.includedLayout = includedLayout;
+    }
+
+    @Override
+    public final View j() {
+        return rootView;
+    }
+}

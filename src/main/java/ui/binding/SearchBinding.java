@@ -1,0 +1,53 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding class for search screen.
+ */
+public final class SearchBinding implements M0.a_2 {
+
+	/**
+	 * Root layout; constraintLayout is a separate nested layout, not the root.
+	 */
+	public final ConstraintLayout rootView;
+
+	public final ConstraintLayout constraintLayout;
+
+	public final AppCompatImageView imageView;
+
+	public final AppCompatImageView imageView_1;
+
+	public final RecyclerView recyclerView;
+
+	public final SearchView searchView;
+
+	/**
+	 * The two image views share a type, so argument order decides which field each one fills.
+	 */
+	public SearchBinding(
+			ConstraintLayout rootView,
+			ConstraintLayout constraintLayout,
+			AppCompatImageView imageView,
+			AppCompatImageView imageView_1,
+			RecyclerView recyclerView,
+			SearchView searchView
+	) {
+		this.rootView = rootView;
+		this.constraintLayout = constraintLayout;
+		this.imageView = imageView;
+		this.imageView_1 = imageView_1;
+		this.recyclerView = recyclerView;
+		this.searchView = searchView;
+	}
+
+	@Override
+	public final View j() {
+		return rootView;
+	}
+}

@@ -1,0 +1,51 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.kd;
+import com.google.android.material.slider.Slider;
+
+/**
+ * View binding class for slider layout.
+ */
+public final class SliderBinding implements M0.a_2 {
+
+	/**
+	 * Holds an image, a Slider, text and a nested kd binding.
+	 */
+	public final ConstraintLayout rootView;
+
+	public final AppCompatImageView imageView;
+
+	public final kd includedLayout;
+
+	public final Slider slider;
+
+	public final AppCompatTextView textView;
+
+	/**
+	 * Stores the given views as they are; j() returns rootView.
+	 */
+	public SliderBinding(
+			ConstraintLayout rootView,
+			AppCompatImageView imageView,
+			kd includedLayout,
+			Slider slider,
+			AppCompatTextView textView
+	) {
+		this.rootView = rootView;
+		this.imageView = imageView;
+		this.includedLayout = includedLayout;
+		this.slider = slider;
+		this.textView = textView;
+	}
+
+	@Override
+	public final View j() {
+		return rootView;
+	}
+}
