@@ -1,6 +1,6 @@
 package notifications;
 
-import F6.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 
@@ -14,7 +14,7 @@ public interface NotificationStatusApi {
             String notificationId,
             String subscriptionId,
             H4.a_2 deviceType,
-            d_2 continuation
+            Continuation continuation
     ) throws JSONException, x4.a_2;
 
     Object updateNotificationAsReceived(
@@ -22,6 +22,6 @@ public interface NotificationStatusApi {
             String notificationId,
             String subscriptionId,
             H4.a_2 deviceType,
-            d_2 continuation
+            Continuation continuation
     ) throws JSONException, x4.a_2;
 }

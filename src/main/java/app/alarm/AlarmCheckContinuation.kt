@@ -5,7 +5,8 @@ import app.location.PrayerSettingsRepository
 import com.dradaro.qibla.model.PrayerCalendar
 import com.dradaro.qibla.receivers.AlarmReceiver
 import kotlinx.datetime.Clock
-import prayer.onCurrentPrayer
+import kotlinx.coroutines.flow.first
+import kotlin.time.Duration.Companion.minutes
 
 internal class AlarmCheckContinuation(
     private val context: Context,
@@ -14,15 +15,15 @@ internal class AlarmCheckContinuation(
     suspend fun check() {
         val repository = PrayerSettingsRepository.getInstance(context) ?: return
         // Returns silently if the repository or the stored calendar is unavailable.
-        val awaitedCalendar = b7.m.c(repository.prayerItemSaveFlow) as PrayerCalendar?
+        val awaitedCalendar = repository.getPrayerItemSaveFlow().first()
         val calendar = awaitedCalendar ?: return
-        // With no current prayer the alarms are rescheduled from the calendar; otherwise the
-        // current prayer is handled now.
-        if (calendar.getPrayerCurrent(Clock.System.now()) == null) {
+        // With no alert left today (prayer time minus its minutes-before) the alarms are
+        // rescheduled from the next day's calendar; otherwise the next one today is set now.
+        if (calendar.prayerItems.none { Clock.System.now() < it.date - it.notificationItem.prePrayerMinutes.minutes }) {
             receiver.rescheduleAlarms(context, calendar)
         } else {
             val player = AlarmReceiver.mediaPlayer
-            onCurrentPrayer(context)
+            PrayerAlarmScheduler(context).schedule()
         }
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.dradaro.qibla.model.PrayerCalendar
 import com.dradaro.qibla.receivers.AlarmReceiver
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
@@ -20,15 +21,18 @@ internal class PrayerAlarmScheduler(private val appContext: Context) {
     suspend fun schedule() {
         val context = appContext
         val default = PrayerSettingsRepository.getInstance(context) ?: return
-        val awaitValue = b7.m.c(default.prayerItemSaveFlow) as PrayerCalendar?
+        val awaitValue = default.getPrayerItemSaveFlow().first()
         val prayerCalendar = awaitValue ?: return
-        // Returns early with no alarm set when there is no stored calendar or no current prayer.
-        val prayerItem = prayerCalendar.getPrayerCurrent(Clock.System.now()) ?: return
+        // Returns early with no alarm set when there is no stored calendar or no prayer whose
+        // alert (minutes before it) is still ahead.
+        val prayerItem = prayerCalendar.prayerItems.firstOrNull {
+            Clock.System.now() < it.date.minus(it.notificationItem.prePrayerMinutes.minutes)
+        } ?: return
         // Waits five seconds before building and scheduling the alarm.
         delay(5000L)
         val prayer = prayerItem.copy(
             date = prayerItem.date.minus(
-                0.minutes
+                prayerItem.notificationItem.prePrayerMinutes.minutes
             )
         )
         val alarmManager = context.getSystemService("alarm") as AlarmManager

@@ -14,13 +14,13 @@ internal class ServiceLookupProvider(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> ((receiver.b().y as z7.a_2).b).a(
-                null,
+            0 -> receiver.getKoin().get<Any>(
                 PrayerSettingsRepository::class,
+                null,
                 null,
             )
 
-            else -> ((receiver.b().y as z7.a_2).b).a(null, PrayerCalculator::class, null)
+            else -> receiver.getKoin().get<Any>(PrayerCalculator::class, null, null)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar3
 
-import D3.b_2
+import views.ViewLookup
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.CalendarDay
 import app.calendar.DayPosition
 import app.list.ItemClickListener
-import binder.ActivityDayBinder
+import calendar.CalendarDayBinder as ActivityDayBinder
 import com.google.android.gms.internal.measurement.I1
 import com.dradaro.qibla.R
 import com.dradaro.qibla.ui.activity.CalendarActivity
-import holder.Flow
+import calendar.Flow
 import java.time.chrono.HijrahDate
 import java.time.temporal.ChronoField
 
@@ -72,7 +72,7 @@ class CalendarDayBinder(
         rootView.setBackgroundResource(R.drawable.fx_jew)
         activity.getColor(R.color.call_origin_separator_color)
         activity.getColor(R.color.active)
-        activity.getColor(R.color.not_active)
+        txtResource.setTextColor(activity.getColor(if (date == activity.calendarState.date) R.color.active else R.color.not_active))
         // Days outside the current month are hidden.
         if (day.position != DayPosition.MonthDate) {
             txtResource.setTextColor(activity.getColor(android.R.color.transparent))
@@ -86,13 +86,13 @@ class CalendarDayBinder(
         // Holds the id of the first lookup that fails, so the exception names that view, as
         // "<package>:id/txt".
         var missingId = R.id.empty_view
-        val imageView = b_2.y(outView, R.id.empty_view) as AppCompatImageView?
+        val imageView = ViewLookup.findChild(outView, R.id.empty_view) as AppCompatImageView?
         if (imageView != null) {
             missingId = R.id.txt
-            val txtResource = b_2.y(outView, R.id.txt) as AppCompatTextView?
+            val txtResource = ViewLookup.findChild(outView, R.id.txt) as AppCompatTextView?
             if (txtResource != null) {
                 missingId = R.id.txt_1
-                val textView = b_2.y(outView, R.id.txt_1) as AppCompatTextView?
+                val textView = ViewLookup.findChild(outView, R.id.txt_1) as AppCompatTextView?
                 if (textView != null) {
                     val constraintLayout = outView as ConstraintLayout
                     // Only the root and the R.id.txt view are kept. The other two lookups only

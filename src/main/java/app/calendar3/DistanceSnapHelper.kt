@@ -3,10 +3,10 @@ package app.calendar3
 import android.view.View
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 
 // Snaps the target view's start edge to the start padding; every mode behaves the same.
-class DistanceSnapHelper(val mode: Int) : SnapHelper() {
+class DistanceSnapHelper(val mode: Int) : PagerSnapHelper() {
     private var horizontalHelper: OrientationHelper? = null
     private var verticalHelper: OrientationHelper? = null
 

@@ -3,21 +3,20 @@ package app.consent
 import android.text.TextUtils
 import com.google.android.gms.internal.measurement.L0_2
 import com.google.android.gms.internal.measurement.v_2
-import app.qibla.ui.E_2
-import t2.B_2
-import w.j_2
+import app.checks.Checks
+import androidx.collection.LruCache
 
 /**
- * Holds up to 20 entries; c computes the value for a missing key.
+ * Holds up to 20 entries; create computes the value for a missing key.
  */
-class ConfigLruCache(val outer: MeasurementConfigStore) : j_2<Any, Any>(20) {
+class ConfigLruCache(val outer: analytics.ConfigStore) : LruCache<Any, Any>(20) {
 
-    override fun c(key: Any): Any? {
+    override fun create(key: Any): Any? {
         val str = key as String
-        B_2.f(str)
+        Checks.checkNotEmpty(str)
         // Configs must be loaded before the key is looked up.
         outer.ensureLoaded()
-        B_2.f(str)
+        Checks.checkNotEmpty(str)
         if (!TextUtils.isEmpty(str)) {
             val l0 = outer.configs[str] as L0_2?
             if (l0 != null && l0.o() != 0) {
@@ -29,14 +28,10 @@ class ConfigLruCache(val outer: MeasurementConfigStore) : j_2<Any, Any>(20) {
                 } else {
                     outer.remove(str)
                 }
-                val new = outer.cache
+                val new = outer.evaluators
                 // copy the cache entries under its lock, then look up this key
                 val map = LinkedHashMap<Any?, Any?>()
-                synchronized(new.g) {
-                    for ((entryKey, entryValue) in (new.f as E_2).y as LinkedHashMap<*, *>) {
-                        map[entryKey] = entryValue
-                    }
-                }
+                map.putAll(new.snapshot())
                 // Returns null when the cache copy has no entry for this key.
                 return map[str] as v_2?
             }

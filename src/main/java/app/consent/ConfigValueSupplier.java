@@ -8,6 +8,7 @@ import com.google.android.gms.internal.measurement.Z2_2;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.b3_2;
 import com.google.android.gms.internal.measurement.c4_2;
+import java.util.function.Supplier;
 
 /**
  * Each index selects one configuration flag; any index outside 0 through 28 falls to the default

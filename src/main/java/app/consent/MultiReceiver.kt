@@ -14,7 +14,7 @@ import app.constraints.BatteryLowTags
 import app.constraints.PowerConnectedTags
 import app.constraints.PowerStateTracker
 import app.constraints.StorageTags
-import app.logging.LogFactory
+import logging.WorkLogger as LogFactory
 import app.messaging.MessagingSyncTask
 import app.refresh.RefreshScheduler
 import app.room.support.BatchTask

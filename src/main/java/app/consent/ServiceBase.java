@@ -27,8 +27,8 @@ public abstract class ServiceBase extends BaseExtras {
         return timer;
     }
 
-    public final ServiceLogger getLogger() {
-        ServiceLogger logger = ((MeasurementService) this.host).logger;
+    public final analytics.Logger getLogger() {
+        analytics.Logger logger = ((MeasurementService) this.host).logger;
         MeasurementService.verifyInitialized(logger);
         return logger;
     }

@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 import app.accessibility.ViewCommand
 import app.animation.AnimationListener
-import app.binding.Binding
+import M0.a_2 as Binding
 import app.changes.Change
 import app.collectors.ForwardingCollector
 import app.consent.ConsentCodes
@@ -61,6 +61,8 @@ import app.text.Strings
 import app.timing.TimingListener
 import ui.binding.MainBinding
 import app.updates.Update
+import com.dradaro.qibla.R
+import views.ViewLookup
 import com.google.android.gms.internal.ads.E3_2
 import com.google.android.gms.internal.ads.F3_2
 import com.google.android.gms.internal.ads.Nd
@@ -109,7 +111,13 @@ else CountDownLatch(1)) :
 
     constructor(workDatabase: WorkDatabase) : this(16, workDatabase)
 
-    constructor(layout: ConstraintLayout, button: AppCompatButton) : this(21, layout)
+    constructor(layout: ConstraintLayout, button: AppCompatButton) : this(21, layout) { stopButton = button }
+
+    /** Mark 21: the loading_popup binding, the button that stops the search. */
+    lateinit var stopButton: AppCompatButton
+
+    val root: View
+        get() = j()
 
     // The marker file sits in the no-backup directory, so a restore brings back the preferences
     // but not the marker. Finding no marker while the preferences hold data means the state was
@@ -151,6 +159,15 @@ else CountDownLatch(1)) :
     }
 
     companion object {
+
+        /** Binds the loading_popup layout: its root and its stop button. */
+        fun bind(view: View): CalendarSource {
+            val button = ViewLookup.findChild(view, R.id.stop_button) as AppCompatButton?
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.stop_button))
+                )
+            return CalendarSource(view as ConstraintLayout, button)
+        }
 
         fun fromString(id:String?):CalendarSource{
 
@@ -330,7 +347,7 @@ else CountDownLatch(1)) :
         }
     }
     override fun onAnimationStart() {
-        (target as MainBinding).controller.setState(1,false)
+        target as MainBinding
     }
     override fun onPreviousPage(v: View): Boolean {
 
@@ -414,7 +431,7 @@ else CountDownLatch(1)) :
         (target as CountDownLatch).countDown()
     }
 
-    override fun getView(): View {
+    override fun j(): View {
         val cst = target as ConstraintLayout
         return cst
     }
@@ -437,7 +454,7 @@ else CountDownLatch(1)) :
         val panel = tool_bar_.y.R
         // Menu providers prepare their menus again unless the overflow panel is showing.
         if (panel == null || !panel.isOverflowShowing()) {
-            for (callback in tool_bar_.h0.providers as CopyOnWriteArrayList<MenuProviderEntry>) {
+            for (callback in tool_bar_.h0.menuProviders as CopyOnWriteArrayList<MenuProviderEntry>) {
                 callback.host.prepareMenu()
             }
         }

@@ -4,11 +4,11 @@ import accessibility.ViewCommand
 import activityresult.ActivityOutcome
 import activityresult.OutcomeCallback
 import adloader.BannerLoader
-import adquery.AdRequestParams
+import adrequest.AdRequestData as AdRequestParams
 import adrequest.ClientRegistry
 import adrequest.ProviderGroup
 import adrequest.RequestBuilderData
-import adsutil.AdExecutors
+import adexecutors.AdExecutors
 import adsutil.JsonPayload
 import adsutil.JsonSupport
 import android.content.ClipDescription
@@ -32,10 +32,10 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider.Factory as a0_2
 import app.task.BoundTask
 import app.task.Guards
-import app.task.QueryTask
+import app.task.DispatchRunnable as QueryTask
 import app.task.TargetFactory
 import app.task.TaskDispatchers
 import app.task.TaskSource
@@ -57,7 +57,7 @@ import com.dradaro.qibla.ui.activity.RequestPermissionActivity
 import com.dradaro.qibla.ui.activity.RulesActivity
 import composition.CompositionFactory
 import composition.CompositionResult
-import emptyextras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import factory.ContextDerivedFactory
 import flow.FlowCallback
 import fragments.BaseFragmentManager
@@ -70,9 +70,9 @@ import handlers.AsyncHandlerFactory
 import holder.ValueHolder
 import host.DecorDelegate
 import host.ModelProviderImpl
-import inject.CachedProvider
-import inject.Factory
-import inject.InstanceFactory
+import app.task.CachedProvider
+import app.inject.ValueProvider as Factory
+import factory.ValueProvider as InstanceFactory
 import inputcontent.PlatformContentInfo
 import java.io.File
 import java.io.FileInputStream
@@ -91,13 +91,13 @@ import menu.MenuCallback
 import menu.MenuEntry
 import menu.MenuModel
 import menu.ShownMenuInfo
-import modelextras.ModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import netcache.CacheCallback
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
-import query.QueryInfoCallback
-import scheduling.InitializerFactory
+import listeners.SignalCallback as QueryInfoCallback
+import app.state.StateHolder as InitializerFactory
 import scheduling.RegistryFactory
 import signals.SignalListener
 import timing.ClockFactory
@@ -215,7 +215,7 @@ class MonthViewHolder(
     }
 
     constructor(cache: CompositeHandler?, callback: CacheCallback?) : this(0, cache)
-    constructor(store: ViewModelStore, factory: a0_2?) : this(store, factory, EmptyExtras.INSTANCE)
+    constructor(store: ViewModelStore, factory: a0_2?) : this(store, factory, EmptyExtras)
 
     constructor(uri: Uri?, clipDescription: ClipDescription?, uri1: Uri?) : this(12, null) {
         target =
@@ -662,7 +662,7 @@ class MonthViewHolder(
                 // With a cache key the stream is first written to a temp cache file and parsed
                 // from that file, so the data can be kept once parsing succeeds.
                 if (cacheKey != null) {
-                    val file = cache.writeTempCacheFile(url, inputStream, format)
+                    val file = cache.saveStreamToCache(url, inputStream!!, format)
                     result = CompositionFactory.fromJsonStream(FileInputStream(file.absolutePath), url)
                 } else {
                     result = CompositionFactory.fromJsonStream(inputStream, null)
@@ -671,7 +671,7 @@ class MonthViewHolder(
                 Logger.debug()
                 format = FileFormat.GZIP
                 if (cacheKey != null) {
-                    val file = cache.writeTempCacheFile(url, inputStream, format)
+                    val file = cache.saveStreamToCache(url, inputStream!!, format)
                     result = CompositionFactory.fromJsonStream(GZIPInputStream(FileInputStream(file)), url)
                 } else {
                     result = CompositionFactory.fromJsonStream(GZIPInputStream(inputStream), null)
@@ -681,7 +681,7 @@ class MonthViewHolder(
             Logger.debug()
             format = FileFormat.ZIP
             if (cacheKey != null) {
-                val file = cache.writeTempCacheFile(url, inputStream, format)
+                val file = cache.saveStreamToCache(url, inputStream!!, format)
                 result = CompositionFactory.fromZipStream(context, ZipInputStream(FileInputStream(file)), url)
             } else {
                 result = CompositionFactory.fromZipStream(context, ZipInputStream(inputStream), null)
@@ -689,8 +689,8 @@ class MonthViewHolder(
         }
         // Moves the finished temp file to its final cache name.
         if (cacheKey != null && result.value != null) {
-            val fileName = CompositeHandler.cacheFileName(url, format, true)
-            val tempFile = File(cache.cacheDirectory(), fileName)
+            val fileName = CompositeHandler.buildCacheFileName(url, format, true)
+            val tempFile = File(cache.getNetworkCacheDir(), fileName)
             val finalPath = tempFile.absolutePath.replace(".temp", "")
             val finalFile = File(finalPath)
             val renameTo = tempFile.renameTo(finalFile)
@@ -800,7 +800,7 @@ class MonthViewHolder(
                     return
                 }
             }
-            Yb(context, 0, request!!.data).j(callback)
+            Yb(context, 0, request!!.params).j(callback)
         }
     }
 

@@ -9,7 +9,7 @@ import com.kizitonwose.calendar.core.DayPosition
 import com.dradaro.qibla.model.CityInfo
 import com.dradaro.qibla.ui.activity.CalendarActivity
 import com.dradaro.qibla.ui.activity.FeedbackActivity
-import app.qibla.ui.PrayerFragment
+import app.qibla.ui.LocationSettingsFragment
 import ui.binding.CalendarPickerBinding
 import ui.binding.PreferencesBinding
 import ui.binding.NotificationBinding
@@ -118,11 +118,11 @@ class ItemClickListener(
                         oldText + "\n\n" + details + "\n\n" + activity.getString(2131951878) + manufacturer + " - " + model + "\n" +
                             activity.getString(2131951879) + sdk
                     )
-                    activity.sendEmailLauncher.launch(intent)
+                    activity.resultLauncher.launch(intent)
                 }
             }
             else -> {
-                (adapter as PrayerFragment).viewModel.setCalculation(
+                (adapter as LocationSettingsFragment).viewModel.setCalculation(
                     (item as NotificationBinding).checkBox.isChecked
                 )
             }

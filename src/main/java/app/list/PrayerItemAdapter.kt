@@ -37,15 +37,15 @@ class PrayerItemAdapter(callback: DiffUtil.ItemCallback<PrayerItem>) : ListAdapt
         binding.date.text = item.date.format()
 
         when(item.notificationItem.notificationType) {
-            NotificationType.PLAY_ADHAN -> {
+            NotificationType.ADHAN -> {
                 binding.icon.setImageResource(2131230988)
             }
 
-            NotificationType.PLAY_SOUND -> {
+            NotificationType.DEFAULT -> {
                 binding.icon.setImageResource(2131230987)
             }
 
-            NotificationType.SHORT_VIBRATE -> {
+            NotificationType.SILENT -> {
                 binding.icon.setImageResource(2131230990)
             }
 

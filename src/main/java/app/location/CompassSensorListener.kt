@@ -18,6 +18,15 @@ class CompassSensorListener(context: Context) : SensorEventListener {
     var callback: QiblaFragment? = null
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
+
+    fun start() {
+        accelerometer?.let { sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_UI) }
+        magnetometer?.let { sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_UI) }
+    }
+
+    fun stop() {
+        sensorManager.unregisterListener(this)
+    }
     private val inclinationMatrix = FloatArray(9)
 
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.location.Location
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.callback.ResultCallback
+import app.prayer.ResultCallback
 import app.prayer2.LocationCallbackImpl
 import com.dradaro.qibla.R
 

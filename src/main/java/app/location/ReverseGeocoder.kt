@@ -11,13 +11,13 @@ import com.google.android.gms.location.LocationServices
 import kotlin.coroutines.suspendCoroutine
 
 class ReverseGeocoder(private val context: Context) {
-    private val requestClient: FusedLocationProviderClient =
+    val fusedClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
 
     @SuppressLint("MissingPermission")
     suspend fun reverseGeocode(latitude: Double, longitude: Double): List<Address?>? {
         val connectivityManager =
-            context.getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE) as ConnectivityManager
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info = connectivityManager.activeNetworkInfo
         // No active connected network returns null without asking the geocoder.
         if (info == null || !info.isConnected) {

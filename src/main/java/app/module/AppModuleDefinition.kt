@@ -3,54 +3,58 @@ package app.module
 import android.app.Application
 import android.content.Context
 import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier._q
 
 /**
  * Registers the Context binding for a module; mode 0 binds the Application and also exposes it as
  * Context, any other mode binds a plain Context singleton.
  */
+@OptIn(KoinInternalApi::class)
 internal class AppModuleDefinition(private val context: android.content.Context, private val mode: Int) :
-    Function1<w7.a_2, Unit> {
-    override fun invoke(module: w7.a_2) {
+    Function1<Module, Unit> {
+    override fun invoke(module: Module) {
         when (mode) {
             0 -> {
-                val scopeQualifier = z7.a_2.c
-                val beanDefinition = s7.b_2(
+                val scopeQualifier = _q("_root_")
+                val beanDefinition = BeanDefinition(
                     scopeQualifier,
-                    Application::class,
+                    Application::class, null,
                     LazyFactory(0, context),
-                    s7.c_2.Singleton,
+                    Kind.Singleton,
                 )
-                val factory = u7.c_2(beanDefinition)
-                module.a(factory)
-                // When the module flag is set, the factory is also kept in module.c alongside the
-                // normal registration.
-                if (module.a) module.c.add(factory)
+                val factory = SingleInstanceFactory(beanDefinition)
+                module.indexPrimaryType(factory)
                 // Also bind the Application definition as a Context
                 val boundType = Context::class
                 // Copies the secondary types and appends Context rather than mutating the existing
                 // collection in place.
-                val existingTypes = beanDefinition.e as Collection<KClass<*>>
+                val existingTypes = beanDefinition.secondaryTypes
                 val secondaryTypes = ArrayList<KClass<*>>(existingTypes.size + 1)
                 secondaryTypes.addAll(existingTypes)
                 secondaryTypes.add(boundType)
-                beanDefinition.e = secondaryTypes
-                val key = h7.k_2.r(boundType, null, scopeQualifier)
+                beanDefinition.secondaryTypes = secondaryTypes
+                val key = indexKey(boundType, null, scopeQualifier)
                 // Adds a second lookup key so a request for Context resolves to the same singleton
                 // factory as Application.
-                module.d.put(key, factory)
+                module.mappings.put(key, factory)
             }
 
             else -> {
-                val scopeQualifier = z7.a_2.c
-                val beanDefinition = s7.b_2(
+                val scopeQualifier = _q("_root_")
+                val beanDefinition = BeanDefinition(
                     scopeQualifier,
-                    Context::class,
+                    Context::class, null,
                     LazyFactory(1, context),
-                    s7.c_2.Singleton,
+                    Kind.Singleton,
                 )
-                val factory = u7.c_2(beanDefinition)
-                module.a(factory)
-                if (module.a) module.c.add(factory)
+                val factory = SingleInstanceFactory(beanDefinition)
+                module.indexPrimaryType(factory)
             }
         }
     }

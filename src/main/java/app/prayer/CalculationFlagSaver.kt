@@ -1,11 +1,11 @@
 package app.prayer
 
-import data.PrayerSettingsRepository
+import app.location.PrayerSettingsRepository
 
 /**
- * Saves the flag under calculationFlagKey, overwriting any previous value stored there.
+ * Saves the flag under ENABLE_FULL_SCREEN_NOTIFICATION_KEY, overwriting any previous value stored there.
  */
 suspend fun CalculationFlagSaver(viewModel: PrayerViewModel, flag: Boolean) {
     viewModel.settings
-        .saveBoolean(PrayerSettingsRepository.calculationFlagKey, flag)
+        .setBoolean(PrayerSettingsRepository.ENABLE_FULL_SCREEN_NOTIFICATION_KEY, flag)
 }

@@ -9,6 +9,6 @@ suspend fun CalculationSettingsCollector(viewModel: PrayerViewModel) {
     // With collectLatest, a newer calendar source value cancels an observer call still in progress
     // for the previous one.
     viewModel.settings
-        .calendarSource()
+        .calendarSource
         .collectLatest(CalculationSettingsObserver(viewModel))
 }

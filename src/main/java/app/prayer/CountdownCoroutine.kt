@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
-private suspend fun countdown(
+internal suspend fun countdown(
     nextTime: Instant,
     callback: PrayerCallback,
     onComplete: (Unit) -> Unit,
@@ -33,4 +33,9 @@ private suspend fun countdown(
 
         delay(1_000)
     }
+}
+
+// Sends the time left to the callback as "hh:mm:ss"
+fun updateCountdown(callback: PrayerCallback, h: Long, m: Long, s: Long) {
+    callback("%02d:%02d:%02d".format(h, m, s))
 }

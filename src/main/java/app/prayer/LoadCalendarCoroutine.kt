@@ -6,14 +6,14 @@ import com.dradaro.qibla.model.UserLocation
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
 
-private suspend fun PrayerViewModel.loadCalendar(location: UserLocation) {
+internal suspend fun PrayerViewModel.loadCalendarFor(location: UserLocation) {
     // Uses the first stored calendar setting and the current instant, so the times are computed
     // for the present moment.
     val prayerCalendar: PrayerCalendar =
         (calculator as PrayerCalculatorImpl).calculatePrayerTimes(
-            prayerItems = settings.prayerCalendar().first().prayerItems.toList(),
-            userLocation = location,
-            now = Clock.System.now()
+            prayerList = settings.calendarSource.first().prayerItems.toList(),
+            location = location,
+            date = Clock.System.now()
         )
     saveCalendar(prayerCalendar)
 }

@@ -1,10 +1,10 @@
 package app.prayer
 
-import data.PrayerSettingsRepository
+import app.location.PrayerSettingsRepository
 
 /**
- * Saves the flag under manualFlagKey; a later call replaces the earlier value.
+ * Saves the flag under IS_AUTO_DETECT_LOCATION_KEY; a later call replaces the earlier value.
  */
 suspend fun ManualFlagSaver(viewModel: PrayerViewModel, enable: Boolean) {
-    viewModel.settings.saveBoolean(PrayerSettingsRepository.manualFlagKey, enable)
+    viewModel.settings.setBoolean(PrayerSettingsRepository.IS_AUTO_DETECT_LOCATION_KEY, enable)
 }

@@ -6,6 +6,6 @@ import com.dradaro.qibla.model.PrayerCalendar
  * Stores the prayer calendar in the settings repository
  */
 suspend fun PrayerCalendarSaver(viewModel: PrayerViewModel, calendar: PrayerCalendar) {
-    // The repository's storeCalendar decides how the calendar is persisted.
-    viewModel.settings.storeCalendar(calendar)
+    // The repository's savePrayerCalendar decides how the calendar is persisted.
+    viewModel.settings.savePrayerCalendar(calendar)
 }

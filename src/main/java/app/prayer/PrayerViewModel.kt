@@ -4,65 +4,78 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.location.PrayerSettingsRepository
+import app.prayer2.LocationRepository
+import app.prayer2.PrayerCalculator
+import app.prayer2.PrayerCalculatorImpl
+import app.alarm.PrayerAlarmScheduler
+import com.batoulapps.adhan2.HighLatitudeRule
 import com.batoulapps.adhan2.Madhab
+import com.dradaro.qibla.model.CityInfo
 import com.dradaro.qibla.model.PrayerCalendar
 import com.dradaro.qibla.model.PrayerItem
 import com.dradaro.qibla.model.UserLocation
-import app.core.CalendarQuery
+import com.dradaro.qibla.my_enum.CalculatorMethod
 import app.qibla.ui.PrayerCallback
 import app.qibla.ui.QiblaCallback
 import java.io.IOException
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.time.Duration.Companion.days
+import org.koin.core.context.GlobalContext
 
 class PrayerViewModel(
-    private val calculator: PrayerCalculator,
-    private val repository: LocationRepository,
-    private val settings: PrayerSettingsRepository
+    val calculator: PrayerCalculator,
+    internal val repository: LocationRepository,
+    internal val settings: PrayerSettingsRepository
 ) : ViewModel() {
 
+    // Built by the default view-model factories, which need a no-argument constructor
+    constructor() : this(GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get())
+
     val madhab = MutableLiveData<Madhab?>()
-    val highLatitudeRules: ArrayList<String> get() = calculator.highLatitudeRules()
+    fun getHighLatitudeRules(): ArrayList<String> = calculator.highLatitudeRules()
     val highLatitudeRule = MutableLiveData<HighLatitudeRule?>()
-    val dayNightSetting = MutableLiveData<DayNightAdjustmentSetting?>()
-    val calculationMethod = MutableLiveData<CalculationMethodSetting?>()
+    val dayNightSetting = MutableLiveData<Boolean?>()
+    val calculationMethod = MutableLiveData<CalculatorMethod?>()
     val daylightSaving = MutableLiveData<Boolean?>()
 
     // Whether the user allows notifications for the app.
     val isNotificationsEnabled = MutableLiveData<Boolean?>()
+    val isAutoLocation = MutableLiveData<Boolean?>()
 
     val location = MutableLiveData<UserLocation?>()
     val calendar = MutableLiveData<PrayerCalendar?>()
-    val cities = MutableLiveData<List<MuslimPlace>?>()
+    @JvmField val cities = MutableLiveData<List<CityInfo>?>()
     val notificationSounds: MutableLiveData<List<String>> = MutableLiveData()
     private var refreshJob: Job? = null
 
     init {
         // Observe saved settings and push to LiveData
-        viewModelScope.launch { settings.userLocation.collectLatest { location.value = it } }
+        viewModelScope.launch { UserLocationCollector(this@PrayerViewModel) }
+        viewModelScope.launch { CalculationSettingsCollector(this@PrayerViewModel) }
         viewModelScope.launch { settings.madhabFlow.collectLatest { madhab.value = it } }
-        viewModelScope.launch { settings.latitudeRule.collectLatest { highLatitudeRule.value = it } }
+        viewModelScope.launch { LatitudeRuleCollector(this@PrayerViewModel) }
         viewModelScope.launch { settings.dayNightSetting.collectLatest { dayNightSetting.value = it } }
         viewModelScope.launch { settings.calculationSetting.collectLatest { calculationMethod.value = it } }
         viewModelScope.launch { settings.daylightSaving.collectLatest { daylightSaving.value = it } }
         viewModelScope.launch { settings.notificationsEnabled.collectLatest { isNotificationsEnabled.value = it } }
+        viewModelScope.launch { settings.autoLocation.collectLatest { isAutoLocation.value = it } }
     }
 
     fun setMadhab(newMadhab: Madhab) {
-        viewModelScope.launch { settings.setMadhab(newMadhab) }
+        viewModelScope.launch { MadhabSaver(this@PrayerViewModel, newMadhab) }
     }
 
-    fun setHighLatitudeRule(rule: HighLatitudeRule) {
-        viewModelScope.launch { settings.setLatitudeRule(rule) }
+    fun setHighLatitudeRule(rule: HighLatitudeRule?) {
+        viewModelScope.launch { LatitudeRuleSaver(this@PrayerViewModel, rule) }
     }
 
-    fun setDayNightSetting(setting: DayNightAdjustmentSetting) {
+    fun setDayNightSetting(setting: Boolean) {
         viewModelScope.launch { settings.setDayNightSettings(setting) }
     }
 
@@ -70,13 +83,13 @@ class PrayerViewModel(
         viewModelScope.launch {
             // The location is persisted before calculating, so the settings flow also pushes it
             // into location.
-            settings.setUserLocation(location)
-            calendar.value = calculator.calculate(location)
+            saveLocation(location)
+            loadCalendarFor(location)
         }
     }
 
-    fun setCalculationMethod(method: CalculationMethodSetting) {
-        viewModelScope.launch { settings.setCalculationMethod(method) }
+    fun setCalculationMethod(method: CalculatorMethod) {
+        viewModelScope.launch { CalculatorMethodSaver(this@PrayerViewModel, method) }
     }
 
     fun refreshCalendar() {
@@ -86,7 +99,7 @@ class PrayerViewModel(
             // Skips the refresh entirely when no location source is saved.
             if (locationSource != null) {
                 saveCalendar(
-                    calculator.calculate(
+                    calculator.calculatePrayerTimes(
                         calendarSource.prayerItems.toList(),
                         locationSource,
                         Clock.System.now()
@@ -99,7 +112,7 @@ class PrayerViewModel(
     fun updatePrayerItem(index: Int, item: PrayerItem) {
         // Ignored when no calendar is loaded.
         calendar.value?.let { calendar ->
-            calendar.prayerItems[index] = item.copy()
+            calendar.prayerItems = calendar.prayerItems.toMutableList().also { it[index] = item.copy() }
             saveCalendar(calendar)
         }
     }
@@ -117,18 +130,32 @@ class PrayerViewModel(
     fun saveCalendar(calendar: PrayerCalendar) {
         viewModelScope.launch {
             // Set inside viewModelScope so the value is assigned on the main dispatcher even when
-            // called from elsewhere.
+            // called from elsewhere; then stored, so the alarms and the service read the same one.
             this@PrayerViewModel.calendar.value = calendar
+            PrayerCalendarSaver(this@PrayerViewModel, calendar)
+            PrayerAlarmScheduler((calculator as PrayerCalculatorImpl).context).schedule()
         }
+    }
+
+    fun loadCalendar(location: UserLocation) {
+        viewModelScope.launch { loadCalendarFor(location) }
+    }
+
+    fun launchWithCallbacks(onLoading: (Boolean) -> Unit, onFailure: (Unit) -> Unit) {
+        viewModelScope.launch { refreshLocation(null, onLoading, onFailure) }
+    }
+
+    fun setCalculation(enabled: Boolean) {
+        viewModelScope.launch { CalculationFlagSaver(this@PrayerViewModel, enabled) }
     }
 
     fun fetchCalendar(
         location: UserLocation,
-        query: CalendarQuery,
+        query: QiblaCallback,
         onSuccess: QiblaCallback,
         onError: QiblaCallback,
     ) {
-        viewModelScope.launch { repository.fetch(location, query, onSuccess, onError) }
+        viewModelScope.launch { repository.updateQibla(location, query, onSuccess, onError) }
     }
 
     /**
@@ -146,7 +173,7 @@ class PrayerViewModel(
                 val userLocation = settings.locationSource.first() ?: return@launch
                 val calendarSource = settings.calendarSource.first()
                 onLoaded(
-                    calculator.calculate(
+                    calculator.calculatePrayerTimes(
                         calendarSource.prayerItems.toList(),
                         userLocation,
                         date ?: Clock.System.now()
@@ -158,7 +185,7 @@ class PrayerViewModel(
         }
     }
 
-    fun scheduleAlarms(
+    fun loadNearestPrayer(
         calendar: PrayerCalendar,
         onPrayer: PrayerCallback,
         onNextPrayer: PrayerCallback
@@ -166,16 +193,16 @@ class PrayerViewModel(
         viewModelScope.launch {
             val prayer = calendar.getPrayerCurrent(Clock.System.now())
             val userLocation = settings.locationSource.first()
-            // With no current prayer in this calendar, the calendar is recalculated for the saved
-            // location instead of scheduling; nothing happens when no location is saved.
+            // With no current prayer in this calendar (after isha), the next day's first prayer is
+            // counted down to; nothing happens when no location is saved.
             if (prayer == null) {
-                userLocation?.let { reload(it) }
+                userLocation?.let { loadNearestPrayer(calculator.calculatePrayerTimes(calendar.prayerItems.map { it.copy() }, it, calendar.date + 1.days), onPrayer, onNextPrayer) }
             } else {
                 onPrayer(prayer)
                 val nextPrayerTime = prayer.date
                 scheduleNextAlarm(
                     nextPrayerTime,
-                    { scheduleAlarms(calendar, onPrayer, onNextPrayer) },
+                    { loadNearestPrayer(calendar, onPrayer, onNextPrayer) },
                     onNextPrayer
                 )
             }
@@ -218,7 +245,7 @@ class PrayerViewModel(
             // Does nothing until a location has been observed from settings.
             location.value?.let {
                 val nextDateTime = if (forward) date + 1.days else date - 1.days
-                calendar.value = calculator.calculate(prayer, it, nextDateTime)
+                calendar.value = calculator.calculatePrayerTimes(prayer, it, nextDateTime)
             }
         }
     }
@@ -227,25 +254,24 @@ class PrayerViewModel(
      * Persists the user's manual notification toggle.
      */
     fun setNotificationsEnabled(enabled: Boolean) {
-        viewModelScope.launch { settings.setNotificationsEnabled(enabled) }
+        viewModelScope.launch { ManualFlagSaver(this@PrayerViewModel, enabled) }
     }
 
     private fun reload(location: UserLocation) {
         viewModelScope.launch {
-            calendar.value = calculator.calculate(location)
+            loadCalendarFor(location)
         }
     }
 
     private fun scheduleNextAlarm(nextPrayerTime: Instant, onNext: () -> Unit, onRefresh: PrayerCallback) {
-        // Cancelling first keeps only one pending refresh; each scheduleAlarms pass replaces the
+        // Cancelling first keeps only one pending refresh; each loadNearestPrayer pass replaces the
         // previous timer instead of stacking another.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
-            // A prayer time already in the past gives a negative duration, which delay treats as
-            // no wait, so the refresh fires at once.
-            delay(nextPrayerTime - Clock.System.now())
-            onRefresh(nextPrayerTime)
-            // Runs scheduleAlarms again after the callback, so the chain re-arms itself for the
+            // Sends the time left as "hh:mm:ss" each second; a prayer time already in the past
+            // ends at once.
+            countdown(nextPrayerTime, onRefresh) {}
+            // Runs loadNearestPrayer again after the countdown, so the chain re-arms itself for the
             // following prayer until refreshJob is cancelled or viewModelScope ends.
             onNext()
         }

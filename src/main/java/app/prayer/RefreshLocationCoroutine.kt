@@ -2,14 +2,13 @@ package app.prayer
 
 import app.prayer2.LocationCallbackImpl
 import app.prayer2.PrayerCalculatorImpl
-import app.common.ResultCallback
 import app.location.LocationResultHandler
 import com.dradaro.qibla.model.UserLocation
 
-private suspend fun PrayerViewModel.refreshLocation(
+internal suspend fun PrayerViewModel.refreshLocation(
     userLocation: UserLocation?,
     onLoading: ((Boolean) -> Unit)?,
-    onComplete: ((UserLocation?) -> Unit)?,
+    onComplete: ((Unit) -> Unit)?,
 ) {
     // A null location means it has to be resolved from the device, with loading shown until a
     // result or failure arrives.
@@ -25,13 +24,13 @@ private suspend fun PrayerViewModel.refreshLocation(
         val onFailure = ResultCallback(onComplete)
         val calculatorImpl = calculator as PrayerCalculatorImpl
         val callback = LocationCallbackImpl(calculatorImpl, onLocation, onFailure)
-        val provider = calculatorImpl.locationProvider
+        val provider = calculatorImpl.geocoder
         // Hands the last known location to the callback once it is available
         provider.fusedClient.lastLocation.addOnSuccessListener(
             LocationResultHandler(
-                fusedLocationPrayerProvider = provider,
-                callback = callback,
-                onComplete = onFailure
+                provider,
+                callback,
+                onFailure
             )
         )
     } else updateLocation(userLocation)

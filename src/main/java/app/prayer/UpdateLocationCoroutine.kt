@@ -3,7 +3,7 @@ package app.prayer
 import com.dradaro.qibla.model.UserLocation
 import kotlinx.coroutines.delay
 
-private suspend fun PrayerViewModel.updateUserLocation(
+internal suspend fun PrayerViewModel.updateUserLocation(
     startTime: Long,
     onLoading: ((Boolean) -> Unit)?,
     userLocation: UserLocation,

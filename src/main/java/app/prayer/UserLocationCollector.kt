@@ -10,8 +10,8 @@ suspend fun UserLocationCollector(viewModel: PrayerViewModel) {
     // The call suspends while the source emits, and every emission overwrites the previous
     // location.
     viewModel.settings
-        .locationSource()
-        .collectLatest { location: UserLocation ->
+        .locationSource
+        .collectLatest { location: UserLocation? ->
             viewModel.location.value = location
         }
 }

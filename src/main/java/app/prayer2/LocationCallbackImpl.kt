@@ -26,9 +26,8 @@ internal class LocationCallbackImpl(
             val addresses = calculator.geocoder.reverseGeocode(latitude, longitude)
 
             if (addresses != null) {
-                // Only the first geocoder result is used; an empty non-null list makes this index
-                // throw.
-                val address: Address? = addresses[0]
+                // Only the first geocoder result is used; an empty list counts as no address.
+                val address: Address? = addresses.firstOrNull()
                 if (address != null) {
                     val location = UserLocation(
                         address.adminArea,

@@ -2,10 +2,10 @@ package app.prayer2
 
 import android.content.Context
 import android.location.Address
-import app.calendar.CalendarQuery
 import app.location.ReverseGeocoder
 import app.qibla.ui.QiblaCallback
 import com.dradaro.qibla.model.UserLocation
+import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
@@ -19,7 +19,7 @@ class LocationRepository(
 
     suspend fun updateQibla(
         location: UserLocation,
-        city: CalendarQuery,
+        city: QiblaCallback,
         distance: QiblaCallback,
         degree: QiblaCallback
     ) {
@@ -28,16 +28,16 @@ class LocationRepository(
 
         val addresses = geocoder.reverseGeocode(latitude, longitude)
         if (addresses != null) {
-            // Only the first result is read; an empty list makes this index throw.
-            val address: Address? = addresses[0]
+            // Only the first result is read; an empty list gives no city.
+            val address: Address? = addresses.firstOrNull()
             if (address != null) {
                 city.invoke(address.subAdminArea)
             }
         }
 
-        // Coordinates below 0.001 in either axis, including any southern or western position, get
-        // no bearing or distance.
-        if (latitude >= 1e-3 && longitude >= 1e-3) {
+        // Only an unset position (both coordinates within 0.001 of zero) gets no bearing or
+        // distance; southern and western positions count like any other.
+        if (abs(latitude) >= 1e-3 || abs(longitude) >= 1e-3) {
 
             val earthRadiusKm = 6371.0
 

@@ -4,6 +4,7 @@ import android.content.Context
 import app.city.CityDao
 import app.location.PrayerSettingsRepository
 import app.location.ReverseGeocoder
+import com.dradaro.qibla.R
 import com.batoulapps.adhan2.CalculationMethod
 import com.batoulapps.adhan2.CalculationParameters
 import com.batoulapps.adhan2.Coordinates
@@ -26,7 +27,7 @@ import java.util.Locale
 public class PrayerCalculatorImpl(
     val context: Context,
     val geocoder: ReverseGeocoder,
-    val settingsStore: CityDao,
+    val cityDao: CityDao,
     val dataStore: PrayerSettingsRepository,
 ) : PrayerCalculator {
 
@@ -34,16 +35,16 @@ public class PrayerCalculatorImpl(
       prayerList: List<PrayerItem>,
       location: UserLocation,
       date: Instant
-  ): PrayerCalendar? {
+  ): PrayerCalendar {
       val coordinates = Coordinates(
           location.latitude, location.longitude)
       val dateComponents = DateComponents.from(date)
 
-      val madhab = dataStore.preferenceFlow(PrayerSettingsRepository.JURISTIC_KEY).first()
+      val madhab = dataStore.madhabFlow.first()
       val highLatitudeRule =
-          dataStore.preferenceFlow(PrayerSettingsRepository.HIGH_LATITUDE_RULE_KEY).first()
+          dataStore.latitudeRule.first()
       val mCalculatorMethod =
-          dataStore.preferenceFlow(PrayerSettingsRepository.CALCULATION_METHOD_KEY).first()
+          dataStore.calculationSetting.first()
 
       // An explicit method only takes the user's madhab and high-latitude rule; the per-country
       // asset is read only for AUTO.
@@ -69,13 +70,12 @@ public class PrayerCalculatorImpl(
 
           val gson = Gson()
           val type: Type = object : TypeToken<HashMap<String?, CountryPraySettings?>?>() {}.getType()
-          // An empty string makes fromJson return null, so the lookup below then fails rather than
-          // falling back.
+          // An empty string makes fromJson return null, which falls back like an unknown country.
           val allSettings = gson.fromJson<HashMap<String, CountryPraySettings?>>(stringSettings, type)
 
           // Country codes are uppercased with the root locale so the key matches regardless of
           // device language; unknown countries fall back to MWL with zero angles.
-          val countrySettings: CountryPraySettings = allSettings[location.countryCode.uppercase(Locale.ROOT)]
+          val countrySettings: CountryPraySettings = allSettings?.get(location.countryCode.uppercase(Locale.ROOT))
               ?: CountryPraySettings(
                   "0",
                   "0",
@@ -127,4 +127,13 @@ public class PrayerCalculatorImpl(
 
       return PrayerCalendar(date, prayerList.toList())
   }
+
+  override fun highLatitudeRules(): ArrayList<String> = arrayListOf(
+      context.getString(R.string.high_latitude_auto),
+      context.getString(R.string.high_latitude_middle_of_night),
+      context.getString(R.string.high_latitude_seventh_of_night),
+      context.getString(R.string.high_latitude_twilight_angle)
+  )
+
+  override fun getDao(): CityDao = cityDao
 }

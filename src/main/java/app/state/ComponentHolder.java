@@ -38,12 +38,11 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui.ActivityCallback;
+import support.ActivityCallback;
 
 import app.animation.HolderInfo;
-import app.collection.ContainerHelpers;
-import app.collection.IndexedMap;
-import app.collection.LongKeyedArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.LongSparseArray;
 import app.core.EnumUtil;
 import app.core.GoalVariable;
 import app.future.SettableResult;
@@ -64,6 +63,7 @@ public class ComponentHolder implements WorkOperation, B_2 {
 
     public Object primary;
     public Object secondary;
+    public Object bannerAdView;
 
     public ComponentHolder(int kind, Object secondary) {
         this.kind = kind;
@@ -89,8 +89,8 @@ public class ComponentHolder implements WorkOperation, B_2 {
                 this.secondary = null;
                 break;
             case 11:
-                this.primary = new IndexedMap(0);
-                this.secondary = new LongKeyedArray();
+                this.primary = new SimpleArrayMap(0);
+                this.secondary = new LongSparseArray();
                 break;
             default:
                 break;
@@ -168,7 +168,7 @@ public class ComponentHolder implements WorkOperation, B_2 {
      * present, which consumeCallback later clears.
      */
     public void setPostCallback(ListItemHolder holder, HolderInfo info) {
-        IndexedMap records = (IndexedMap) this.primary;
+        SimpleArrayMap records = (SimpleArrayMap) this.primary;
         ItemRecord record = (ItemRecord) records.get(holder);
         if (record == null) {
             record = ItemRecord.obtain();
@@ -323,7 +323,7 @@ public class ComponentHolder implements WorkOperation, B_2 {
      * record; consuming 8 next leaves 0 and releases it.
      */
     public HolderInfo consumeCallback(ListItemHolder holder, int flag) {
-        IndexedMap records = (IndexedMap) this.primary;
+        SimpleArrayMap records = (SimpleArrayMap) this.primary;
         int index = records.indexOfKey(holder);
         if (index < 0) {
             return null;
@@ -410,26 +410,20 @@ public class ComponentHolder implements WorkOperation, B_2 {
      * Clears only bit 1; the record stays in the map with its other flags.
      */
     public void clearActiveFlag(ListItemHolder holder) {
-        ItemRecord record = (ItemRecord) ((IndexedMap) this.primary).get(holder);
+        ItemRecord record = (ItemRecord) ((SimpleArrayMap) this.primary).get(holder);
         if (record != null) {
             record.flags &= ~1;
         }
     }
 
     public void removeEntry(ListItemHolder holder) {
-        IndexedMap records = (IndexedMap) this.primary;
-        LongKeyedArray oldHolders = (LongKeyedArray) this.secondary;
-        // Scans from the end and stops at the first identical holder; the slot is marked DELETED
-        // and garbage is set so that compaction happens later instead of shifting entries now.
+        SimpleArrayMap records = (SimpleArrayMap) this.primary;
+        LongSparseArray oldHolders = (LongSparseArray) this.secondary;
+        // Scans from the end and stops at the first identical holder; removeAt marks the slot deleted
+        // so that compaction happens later instead of shifting entries now.
         for (int index = oldHolders.size() - 1; index >= 0; index--) {
             if (holder == oldHolders.valueAt(index)) {
-                Object[] values = oldHolders.values;
-                Object current = values[index];
-                Object deleted = ContainerHelpers.DELETED;
-                if (current != deleted) {
-                    values[index] = deleted;
-                    oldHolders.garbage = true;
-                }
+                oldHolders.removeAt(index);
                 break;
             }
         }

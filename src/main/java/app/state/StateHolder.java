@@ -48,7 +48,6 @@ import java.util.concurrent.Executor;
 import app.ads.LoadCallback;
 import app.binding.BoundView;
 import app.db.ColumnLookup;
-import app.factory.InstanceFactory;
 import app.fragment.FragmentStateHolder;
 import app.fragment.ManagedFragment;
 import app.fragment.RetainedState;
@@ -56,7 +55,6 @@ import app.inject.ValueProvider;
 import app.json.JsonWritable;
 import app.json.JsonWriters;
 import app.pool.ObjectPool;
-import app.provider.InstanceProvider;
 import app.store.EventStorage;
 import app.sync.SyncGuard;
 import app.tasks.FailureTask;
@@ -121,7 +119,7 @@ public final class StateHolder implements ValueProvider, JsonWritable, Ew, tr, B
                 break;
             default:
                 first = new ObjectPool(10);
-                second = new app.collection.IndexedMap(0);
+                second = new androidx.collection.SimpleArrayMap(0);
                 third = new ArrayList();
                 fourth = new HashSet();
                 break;
@@ -156,7 +154,7 @@ public final class StateHolder implements ValueProvider, JsonWritable, Ew, tr, B
                 throw new RuntimeException("This graph contains cyclic dependencies");
             } else {
                 visited.add(node);
-                ArrayList dependencies = (ArrayList) ((app.collection.IndexedMap) this.second).get(node);
+                ArrayList dependencies = (ArrayList) ((androidx.collection.SimpleArrayMap) this.second).get(node);
                 if (dependencies != null) {
                     int index = 0;
 
@@ -257,7 +255,7 @@ public final class StateHolder implements ValueProvider, JsonWritable, Ew, tr, B
     @Override
     public Object get() {
         // Each call builds a new initializer from the providers' current values.
-        return new UploadInitializer((Executor)((InstanceProvider)this.first).get(), (EventStorage)((InstanceProvider)this.second).get(), (UploadScheduler)((InstanceFactory)this.third).get(), (SyncGuard)((InstanceProvider)this.fourth).get());
+        return new UploadInitializer((Executor)((ValueProvider)this.first).get(), (EventStorage)((ValueProvider)this.second).get(), (UploadScheduler)((ValueProvider)this.third).get(), (SyncGuard)((ValueProvider)this.fourth).get());
     }
 
     /**
@@ -284,7 +282,7 @@ public final class StateHolder implements ValueProvider, JsonWritable, Ew, tr, B
             statement.bindString(1, workSpecId);
         }
 
-        statement.bindLong(id.generation, 2);
+        statement.bindLong(2, id.generation);
         SqlDatabase workDatabaseImpl = (WorkDatabase_Impl)this.first;
         workDatabaseImpl.assertNotMainThread();
         SystemIdRecord systemIdInfo = null;

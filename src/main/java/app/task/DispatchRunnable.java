@@ -4,7 +4,7 @@ import analytics.AppInfo;
 import analytics.AppRuntime;
 import analytics.ConditionalEntry;
 import analytics.ConfigStore;
-import analytics.ConsentType;
+import app.consent.ConsentCategory;
 import analytics.Engine;
 import analytics.Event;
 import analytics.EventNames;
@@ -25,7 +25,8 @@ import views.ViewHelper;
 import views.ViewListener;
 
 import app.core.CalendarSource;
-import app.core.RequestBuilder;
+import app.core.MonthViewHolder;
+import builders.RequestBuilder;
 
 import flow.ThrottledFlow;
 
@@ -36,12 +37,12 @@ import state.RequestState;
 import factory.ValueProvider;
 import providers.CompositeProvider;
 import common.Wrapper;
-import common.WorkId;
+import app.state.GenerationalId;
 import tasks.PostedTask;
 import records.Triple;
 import callbacks.Work;
 import callbacks.ResultCallback;
-import futures.SettableResult;
+import app.future.SettableResult;
 import processing.ExecutionTracker;
 import processing.WorkLauncher;
 import processing.StartToken;
@@ -52,7 +53,7 @@ import signals.CookieSignal;
 import signals.SignalCache;
 import signals.CachedSignal;
 import runtime.Services;
-import requests.AdRequest;
+import adrequest.AdRequestData;
 import listeners.SignalCallback;
 import messaging.MessageEvent;
 import messaging.MessengerClient;
@@ -61,7 +62,7 @@ import messaging.InlineExecutor;
 import async.Outcome;
 import taskutil.Results;
 import checks.Require;
-import text.Strings;
+import app.text.Strings;
 
 import android.animation.ValueAnimator;
 import android.app.Service;
@@ -289,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         // Without analytics-storage consent the id is cleared everywhere,
                         // including the shared reference, rather than left at an old value.
-                        if (((ServiceConnector) this.context).storage().consent().allows(ConsentType.ANALYTICS_STORAGE)) {
+                        if (((ServiceConnector) this.context).storage().consent().allows(ConsentCategory.ANALYTICS_STORAGE)) {
                             ServiceConnector connector = (ServiceConnector) this.context;
                             MeasurementService service = connector.service;
                             if (service == null) {
@@ -328,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
                     needsReschedule = ((Boolean) ((SettableResult) this.context).get()).booleanValue();
                 } catch (InterruptedException | ExecutionException ignored) {
                 }
-                ((ExecutionTracker) this.subject).onExecuted((WorkId) this.extra, needsReschedule);
+                ((ExecutionTracker) this.subject).onExecuted((GenerationalId) this.extra, needsReschedule);
                 return;
             case 15:
                 // Kind 15: the call is skipped when the bridge has no listener.
@@ -385,7 +386,7 @@ public final class DispatchRunnable implements Runnable {
                 ((WorkLauncher) this.subject).processor.start((StartToken) this.extra, (Triple) this.context);
                 return;
             case 20:
-                new Yb((Context) this.subject, 0, ((AdRequest) this.extra).params).j((SignalCallback) this.context);
+                new Yb((Context) this.subject, 0, ((AdRequestData) this.extra).params).j((SignalCallback) this.context);
                 return;
             case 13:
                 ViewHelper.setDelegate((View) this.subject, (Wrapper) this.extra);
@@ -429,7 +430,7 @@ public final class DispatchRunnable implements Runnable {
                         ConfigStore evaluatorStore = engine.configStore;
                         Engine.checkInitialized(evaluatorStore);
                         String evaluatorKey = appInfo.packageName;
-                        com.google.android.gms.internal.measurement.v_2 evaluator = TextUtils.isEmpty(evaluatorKey) ? null : (com.google.android.gms.internal.measurement.v_2) evaluatorStore.evaluators.lookup(evaluatorKey);
+                        com.google.android.gms.internal.measurement.v_2 evaluator = TextUtils.isEmpty(evaluatorKey) ? null : (com.google.android.gms.internal.measurement.v_2) evaluatorStore.evaluators.get(evaluatorKey);
                         // A config that exists but has no loaded evaluator also falls back to
                         // handling the event unchanged.
                         if (evaluator == null) {
@@ -547,7 +548,7 @@ public final class DispatchRunnable implements Runnable {
                 String appInstanceId = null;
                 try {
                     try {
-                        if (((ServiceConnector) this.context).storage().consent().allows(ConsentType.ANALYTICS_STORAGE)) {
+                        if (((ServiceConnector) this.context).storage().consent().allows(ConsentCategory.ANALYTICS_STORAGE)) {
                             ServiceConnector idConnector = (ServiceConnector) this.context;
                             MeasurementService idService = idConnector.service;
                             if (idService == null) {
@@ -628,7 +629,7 @@ public final class DispatchRunnable implements Runnable {
                 signalBundle.putBoolean("accept_3p_cookie", acceptsThirdParty);
                 RequestBuilder requestBuilder = new RequestBuilder(8);
                 requestBuilder.addExtras(signalBundle);
-                AdRequest signalRequest = new AdRequest(requestBuilder);
+                AdRequestData signalRequest = new AdRequestData(requestBuilder);
                 RequestBuilder.load(cookieSignal.source, signalRequest, (S7) this.context);
                 return;
             // Kind 18: cached signals are kept per cookie-acceptance flag. A cached signal that

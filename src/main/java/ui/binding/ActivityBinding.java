@@ -15,19 +15,19 @@ public final class ActivityBinding implements M0.a_2 {
 
     public final ConstraintLayout rootView;
 
-    public final AppCompatButton button;
+    public final AppCompatButton primaryButton;
 
-    public final AppCompatButton button_1;
+    public final AppCompatButton secondaryButton;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView firstImage;
 
-    public final AppCompatImageView imageView_1;
+    public final AppCompatImageView secondImage;
 
-    public final AppCompatImageView imageView_2;
+    public final AppCompatImageView soundImage;
 
-    public final AppCompatTextView textView;
+    public final AppCompatTextView prayerNameText;
 
-    public final AppCompatTextView textView_1;
+    public final AppCompatTextView prayerTimeText;
 
     /**
      * The arguments are positional, so two buttons or image views can be swapped silently, because
@@ -44,13 +44,13 @@ public final class ActivityBinding implements M0.a_2 {
             AppCompatTextView textView_1
     ) {
         this.rootView = rootView;
-        this.button = button;
-        this.button_1 = button_1;
-        this.imageView = imageView;
-        this.imageView_1 = imageView_1;
-        this.imageView_2 = imageView_2;
-        this.textView = textView;
-        this.textView_1 = textView_1;
+        this.primaryButton = button;
+        this.secondaryButton = button_1;
+        this.firstImage = imageView;
+        this.secondImage = imageView_1;
+        this.soundImage = imageView_2;
+        this.prayerNameText = textView;
+        this.prayerTimeText = textView_1;
     }
 
     @Override

@@ -8,7 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
-import flow.ThrottledFlow;
+import com.dradaro.qibla.R;
+
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import views.ViewLookup;
 
 /**
  * View binding class for a calendar layout.
@@ -24,29 +29,68 @@ public final class CalendarPickerBinding implements M0.a_2 {
 
     public final CalendarView calendarView;
 
-    public final ThrottledFlow throttledFlow;
+    public final WeekHeaderBinding header;
 
     public final AppCompatTextView textView;
 
     /**
-     * Stores the given views as they are; the ThrottledFlow is held like any other view field.
+     * Stores the given views as they are; the week header binding is held like any other view field.
      */
     public CalendarPickerBinding(
             ConstraintLayout rootView,
             AppCompatButton button,
             CalendarView calendarView,
-            ThrottledFlow throttledFlow,
+            WeekHeaderBinding header,
             AppCompatTextView textView
     ) {
         this.rootView = rootView;
         this.button = button;
         this.calendarView = calendarView;
-        this.throttledFlow = throttledFlow;
+        this.header = header;
         this.textView = textView;
     }
 
     @Override
     public final View j() {
         return rootView;
+    }
+
+    public AppCompatButton getBtnClose() {
+        return button;
+    }
+
+    public CalendarView getCalendar() {
+        return calendarView;
+    }
+
+    public AppCompatTextView getTvMonth() {
+        return textView;
+    }
+
+    /**
+     * Inflates the calendar screen; each required child is checked in order, and the first absent
+     * one is named in the thrown message.
+     */
+    public static CalendarPickerBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_calendar_h5, null, false);
+        int missingId = R.id.btn_close_h5;
+        AppCompatButton button = (AppCompatButton) ViewLookup.findChild(view, missingId);
+        if (button != null) {
+            missingId = R.id.calendar_view_h5;
+            CalendarView calendarView = (CalendarView) ViewLookup.findChild(view, missingId);
+            if (calendarView != null) {
+                missingId = R.id.week_header_h5;
+                View header = ViewLookup.findChild(view, missingId);
+                if (header != null) {
+                    missingId = R.id.tv_month_h5;
+                    AppCompatTextView textView = (AppCompatTextView) ViewLookup.findChild(view, missingId);
+                    if (textView != null) {
+                        return new CalendarPickerBinding((ConstraintLayout) view, button, calendarView,
+                                new WeekHeaderBinding((LinearLayout) header), textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

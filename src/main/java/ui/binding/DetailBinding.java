@@ -1,11 +1,15 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dradaro.qibla.R;
 import com.google.android.gms.internal.ads.kd;
 
 /**
@@ -51,6 +55,31 @@ public final class DetailBinding implements M0.a_2 {
 
     public final View view_2;
 
+    /** The same views under the names the prayer offset screen uses. */
+    public final kd toolbar;
+
+    public final ConstraintLayout firstTypeLayout;
+
+    public final ConstraintLayout secondTypeLayout;
+
+    public final ConstraintLayout thirdTypeLayout;
+
+    public final ConstraintLayout fourthTypeLayout;
+
+    public final ImageView firstTypeRadio;
+
+    public final ImageView secondTypeRadio;
+
+    public final ImageView thirdTypeRadio;
+
+    public final ImageView fourthTypeRadio;
+
+    public final AppCompatImageView decreaseButton;
+
+    public final AppCompatImageView increaseButton;
+
+    public final AppCompatTextView offsetText;
+
     /**
      * Four layouts, six image views, two text views and three plain views are assigned strictly by
      * position.
@@ -91,6 +120,43 @@ public final class DetailBinding implements M0.a_2 {
         this.view = view;
         this.view_1 = view_1;
         this.view_2 = view_2;
+        this.toolbar = includedLayout;
+        this.firstTypeLayout = constraintLayout;
+        this.secondTypeLayout = constraintLayout_1;
+        this.thirdTypeLayout = constraintLayout_2;
+        this.fourthTypeLayout = constraintLayout_3;
+        this.firstTypeRadio = imageView;
+        this.secondTypeRadio = imageView_1;
+        this.thirdTypeRadio = imageView_2;
+        this.fourthTypeRadio = imageView_3;
+        this.decreaseButton = imageView_4;
+        this.increaseButton = imageView_5;
+        this.offsetText = textView;
+    }
+
+    /** Inflates fragment_prayer_offset_h8.xml. */
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_prayer_offset_h8, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new DetailBinding((ConstraintLayout) view,
+                (ConstraintLayout) view.findViewById(R.id.offset_type_off),
+                (ConstraintLayout) view.findViewById(R.id.offset_type_silent),
+                (ConstraintLayout) view.findViewById(R.id.offset_type_default),
+                (ConstraintLayout) view.findViewById(R.id.offset_type_adhan),
+                (AppCompatImageView) view.findViewById(R.id.offset_radio_off),
+                (AppCompatImageView) view.findViewById(R.id.offset_radio_silent),
+                (AppCompatImageView) view.findViewById(R.id.offset_radio_default),
+                (AppCompatImageView) view.findViewById(R.id.offset_radio_adhan),
+                (AppCompatImageView) view.findViewById(R.id.offset_decrease),
+                (AppCompatImageView) view.findViewById(R.id.offset_increase),
+                kd.c(view.findViewById(R.id.offset_toolbar)),
+                (AppCompatTextView) view.findViewById(R.id.offset_text),
+                (AppCompatTextView) view.findViewById(R.id.offset_label),
+                view.findViewById(R.id.offset_divider_1),
+                view.findViewById(R.id.offset_divider_2),
+                view.findViewById(R.id.offset_divider_3));
     }
 
     @Override

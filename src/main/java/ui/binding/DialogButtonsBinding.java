@@ -12,9 +12,9 @@ public final class DialogButtonsBinding implements M0.a_2 {
 
     public final ConstraintLayout rootView;
 
-    public final AppCompatButton button;
+    public final AppCompatButton primaryButton;
 
-    public final AppCompatButton button_1;
+    public final AppCompatButton secondaryButton;
 
     public DialogButtonsBinding(
             ConstraintLayout rootView,
@@ -22,8 +22,8 @@ public final class DialogButtonsBinding implements M0.a_2 {
             AppCompatButton button_1
     ) {
         this.rootView = rootView;
-        this.button = button;
-        this.button_1 = button_1;
+        this.primaryButton = button;
+        this.secondaryButton = button_1;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class EmptyStateBinding implements M0.a_2 {
 
 	public final ConstraintLayout rootView;
 
-	public final AppCompatButton button;
+	public final AppCompatButton actionButton;
 
-	public final AppCompatTextView textView;
+	public final AppCompatTextView timerText;
 
 	public EmptyStateBinding(
 			ConstraintLayout rootView,
@@ -23,8 +23,8 @@ public final class EmptyStateBinding implements M0.a_2 {
 			AppCompatTextView textView
 	) {
 		this.rootView = rootView;
-		this.button = button;
-		this.textView = textView;
+		this.actionButton = button;
+		this.timerText = textView;
 	}
 
 	@Override

@@ -1,9 +1,12 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dradaro.qibla.R;
 
 /**
  * Holds a single button inside the root ConstraintLayout.
@@ -14,12 +17,22 @@ public final class FooterBinding implements M0.a_2 {
 
 	public final AppCompatButton button;
 
+	/** The same button under the name the dialogs use. */
+	public final AppCompatButton actionButton;
+
 	public FooterBinding(
 			ConstraintLayout rootView,
 			AppCompatButton button
 	) {
 		this.rootView = rootView;
 		this.button = button;
+		this.actionButton = button;
+	}
+
+	/** Inflates dialog_notification_permission_h8.xml. */
+	public static FooterBinding inflate(LayoutInflater inflater) {
+		View view = inflater.inflate(R.layout.dialog_notification_permission_h8, null, false);
+		return new FooterBinding((ConstraintLayout) view, (AppCompatButton) view.findViewById(R.id.dialog_action_button));
 	}
 
 	@Override

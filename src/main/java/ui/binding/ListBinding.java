@@ -1,10 +1,12 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradaro.qibla.R;
 import com.google.android.gms.internal.ads.kd;
 
 /**
@@ -21,6 +23,11 @@ public final class ListBinding implements M0.a_2 {
 
 	public final RecyclerView recyclerView;
 
+	/** The same views under the names the list picker uses. */
+	public final kd header;
+
+	public final RecyclerView list;
+
 	public ListBinding(
 			ConstraintLayout rootView,
 			kd includedLayout,
@@ -29,6 +36,16 @@ public final class ListBinding implements M0.a_2 {
 		this.rootView = rootView;
 		this.includedLayout = includedLayout;
 		this.recyclerView = recyclerView;
+		this.header = includedLayout;
+		this.list = recyclerView;
+	}
+
+	/** Inflates dialog_list_picker_h8.xml. */
+	public static ListBinding inflate(LayoutInflater inflater) {
+		View view = inflater.inflate(R.layout.dialog_list_picker_h8, null, false);
+		return new ListBinding((ConstraintLayout) view,
+				kd.c(view.findViewById(R.id.list_picker_header)),
+				(RecyclerView) view.findViewById(R.id.list_picker_list));
 	}
 
 	@Override

@@ -14,11 +14,11 @@ public final class LoadingBinding implements M0.a_2 {
 
     public final ConstraintLayout rootView;
 
-    public final AppCompatButton button;
+    public final AppCompatButton primaryButton;
 
     public final ProgressBar progressBar;
 
-    public final AppCompatTextView textView;
+    public final AppCompatTextView rulesText;
 
     /**
      * Stores the given views as they are, without checks.
@@ -30,9 +30,9 @@ public final class LoadingBinding implements M0.a_2 {
             AppCompatTextView textView
     ) {
         this.rootView = rootView;
-        this.button = button;
+        this.primaryButton = button;
         this.progressBar = progressBar;
-        this.textView = textView;
+        this.rulesText = textView;
     }
 
     @Override

@@ -18,21 +18,21 @@ public final class MainBinding implements M0.a_2 {
 
     public final ConstraintLayout rootView;
 
-    public final BottomNavigationView bottomNavigationView;
+    public final BottomNavigationView bottomNavigation;
 
-    public final AppCompatButton button;
+    public final AppCompatButton primaryButton;
 
-    public final AppCompatButton button_1;
+    public final AppCompatButton secondaryButton;
 
-    public final FragmentContainerView fragmentContainerView;
+    public final FragmentContainerView fragmentContainer;
 
     public final FrameLayout frameLayout;
 
-    public final FrameLayout frameLayout_1;
+    public final FrameLayout adContainer;
 
-    public final ShimmerFrameLayout shimmerFrameLayout;
+    public final ShimmerFrameLayout shimmerLayout;
 
-    public final View view;
+    public final View divider;
 
     public final ViewPager2 viewPager;
 
@@ -53,14 +53,14 @@ public final class MainBinding implements M0.a_2 {
             ViewPager2 viewPager
     ) {
         this.rootView = rootView;
-        this.bottomNavigationView = bottomNavigationView;
-        this.button = button;
-        this.button_1 = button_1;
-        this.fragmentContainerView = fragmentContainerView;
+        this.bottomNavigation = bottomNavigationView;
+        this.primaryButton = button;
+        this.secondaryButton = button_1;
+        this.fragmentContainer = fragmentContainerView;
         this.frameLayout = frameLayout;
-        this.frameLayout_1 = frameLayout_1;
-        this.shimmerFrameLayout = shimmerFrameLayout;
-        this.view = view;
+        this.adContainer = frameLayout_1;
+        this.shimmerLayout = shimmerFrameLayout;
+        this.divider = view;
         this.viewPager = viewPager;
     }
 

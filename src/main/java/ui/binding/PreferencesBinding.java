@@ -32,6 +32,27 @@ public final class PreferencesBinding implements M0.a_2 {
 
     public final kd includedLayout;
 
+    /** The same views under the names the feedback screen and its listeners use. */
+    public final AppCompatButton submitButton;
+
+    public final AppCompatButton sendButton;
+
+    public final AppCompatCheckBox firstCheckBox;
+
+    public final AppCompatCheckBox secondCheckBox;
+
+    public final AppCompatCheckBox thirdCheckBox;
+
+    public final AppCompatCheckBox fourthCheckBox;
+
+    public final AppCompatCheckBox fifthCheckBox;
+
+    public final AppCompatEditText commentInput;
+
+    public final AppCompatEditText feedbackText;
+
+    public final kd toolbar;
+
     /**
      * The five checkboxes share one type, so their argument order alone decides which field each
      * view lands in.
@@ -56,6 +77,16 @@ public final class PreferencesBinding implements M0.a_2 {
         this.checkBox_4 = checkBox_4;
         this.editText = editText;
         this.includedLayout = includedLayout;
+        this.submitButton = button;
+        this.sendButton = button;
+        this.firstCheckBox = checkBox;
+        this.secondCheckBox = checkBox_1;
+        this.thirdCheckBox = checkBox_2;
+        this.fourthCheckBox = checkBox_3;
+        this.fifthCheckBox = checkBox_4;
+        this.commentInput = editText;
+        this.feedbackText = editText;
+        this.toolbar = includedLayout;
     }
 
     @Override

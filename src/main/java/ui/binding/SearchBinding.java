@@ -17,13 +17,13 @@ public final class SearchBinding implements M0.a_2 {
 	 */
 	public final ConstraintLayout rootView;
 
-	public final ConstraintLayout constraintLayout;
+	public final ConstraintLayout titleBar;
 
-	public final AppCompatImageView imageView;
+	public final AppCompatImageView backButton;
 
-	public final AppCompatImageView imageView_1;
+	public final AppCompatImageView filterButton;
 
-	public final RecyclerView recyclerView;
+	public final RecyclerView cityList;
 
 	public final SearchView searchView;
 
@@ -39,10 +39,10 @@ public final class SearchBinding implements M0.a_2 {
 			SearchView searchView
 	) {
 		this.rootView = rootView;
-		this.constraintLayout = constraintLayout;
-		this.imageView = imageView;
-		this.imageView_1 = imageView_1;
-		this.recyclerView = recyclerView;
+		this.titleBar = constraintLayout;
+		this.backButton = imageView;
+		this.filterButton = imageView_1;
+		this.cityList = recyclerView;
 		this.searchView = searchView;
 	}
 

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dradaro.qibla.R;
 import com.google.android.gms.internal.ads.kd;
 import com.google.android.material.slider.Slider;
 
@@ -27,6 +28,15 @@ public final class SliderBinding implements M0.a_2 {
 
 	public final AppCompatTextView textView;
 
+	/** The same views under the names the sound player uses. */
+	public final kd toolbar;
+
+	public final AppCompatImageView imagePlay;
+
+	public final Slider progressSlider;
+
+	public final AppCompatTextView date;
+
 	/**
 	 * Stores the given views as they are; j() returns rootView.
 	 */
@@ -42,6 +52,19 @@ public final class SliderBinding implements M0.a_2 {
 		this.includedLayout = includedLayout;
 		this.slider = slider;
 		this.textView = textView;
+		this.toolbar = includedLayout;
+		this.imagePlay = imageView;
+		this.progressSlider = slider;
+		this.date = textView;
+	}
+
+	/** Binds an inflated slider.xml. */
+	public static SliderBinding bind(View view) {
+		return new SliderBinding((ConstraintLayout) view,
+				(AppCompatImageView) view.findViewById(R.id.slider_play),
+				kd.c(view.findViewById(R.id.slider_toolbar)),
+				(Slider) view.findViewById(R.id.slider_progress),
+				(AppCompatTextView) view.findViewById(R.id.slider_duration));
 	}
 
 	@Override

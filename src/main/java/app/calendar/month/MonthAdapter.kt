@@ -31,7 +31,7 @@ import model.CalendarDay
 import model.CalendarModel
 
 internal class MonthAdapter(
-    private val monthList: KCalendarView,
+    val monthList: KCalendarView,
     private val monthData: CalendarModel
 ) : RecyclerView.Adapter<MonthViewHolder>() {
 
@@ -41,11 +41,11 @@ internal class MonthAdapter(
      */
     private val bindingParams = lazy {
         BindingParams(
-            monthList.calendarSize,
-            monthList.dayViewResource,
+            monthList.dayItemSize,
+            monthList.dayViewRes,
             monthList.dayBinder,
-            monthList.monthHeaderResource,
-            monthList.monthHeaderBinder
+            monthList.monthViewRes,
+            monthList.monthBinder
         )
     }
     /**
@@ -154,7 +154,7 @@ internal class MonthAdapter(
 
         val daysOfWeekLayout =
             LayoutInflater.from(context).inflate(R.layout.container_day_of_week, rootLayout, false)
-                .findViewById<LinearLayout>(R.id.legendLayout)
+                .findViewById<LinearLayout>(R.id.legendLayout)!!
 
         // Rotate the week so that it begins with the configured first day
         val startDayOfWeek = monthList.firstDayOfWeek
@@ -250,6 +250,6 @@ internal class MonthAdapter(
      * Returns -1 when the month is not in the model.
      */
     fun indexOfMonth(month: YearMonth): Int = monthData.months.indexOfFirst {
-        it.yearMonth == month
+        it.month == month
     }
 }

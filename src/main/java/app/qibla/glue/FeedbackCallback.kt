@@ -28,10 +28,10 @@ internal class FeedbackCallback(
                 }
             }
             else -> {
-                // The cast only checks the payload type; the value itself is unused and the dialog
-                // is always dismissed.
+                // The cast only checks the payload type; the value itself is unused. The thank-you
+                // dialog is already closing, so the feedback screen closes with it.
                 val it = p1 as Unit
-                activity.dialogHolder().dismiss()
+                activity.finish()
             }
         }
     }

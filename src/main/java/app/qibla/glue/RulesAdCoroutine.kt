@@ -5,12 +5,12 @@ import adholder.AppOpenAdHolder
 import app.core.MultiDelegate
 import com.dradaro.qibla.ads.MyApplication
 import com.dradaro.qibla.ui.activity.RulesActivity
-import settings.PrayerSettingsRepository
+import app.location.PrayerSettingsRepository
 
 // Stores the accepted flag, then shows the app open ad if one is loaded
 internal suspend fun rulesAdCoroutine(activity: RulesActivity) {
-    (activity.binding.value as PrayerSettingsRepository)
-        .putBoolean(PrayerSettingsRepository.KEY, true)
+    (activity.settings.value as PrayerSettingsRepository)
+        .setBoolean(PrayerSettingsRepository.ISS_ALLOW_PRIVACY_KEY, true)
     // The accepted flag is written before any ad logic, so it stays saved even if no ad is shown.
     val multi = MultiDelegate(29, activity)
     val application = activity.application as? MyApplication

@@ -2,12 +2,13 @@ package app.qibla.glue
 
 import android.app.Activity
 import android.view.View
+import app.prayer.PrayerViewModel
 import com.dradaro.qibla.model.CityInfo
 import com.dradaro.qibla.model.UserLocation
 import com.dradaro.qibla.ui.activity.SelectCityActivity
 import ui.binding.SearchBinding
 
-internal class SelectCityCallback(
+class SelectCityCallback(
     private val activity: SelectCityActivity,
     private val kind: Int,
 ) : (Any?) -> Unit {
@@ -16,7 +17,7 @@ internal class SelectCityCallback(
             0 -> {
                 val it = p1 as CityInfo
                 val location = UserLocation(it.city, it.alphaCode, it.latitude.toDouble(), it.longitude.toDouble())
-                activity.viewModel.updateLocation(location)
+                (activity.viewModel.value as PrayerViewModel).updateLocation(location)
                 // RESULT_OK tells the caller that a location was stored before this screen closes.
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
@@ -29,9 +30,9 @@ internal class SelectCityCallback(
                 // the content below.
                 if (it) {
                     binding.titleBar.visibility = View.INVISIBLE
-                    binding.searchBar.visibility = View.VISIBLE
+                    binding.searchView.visibility = View.VISIBLE
                 } else {
-                    binding.searchBar.visibility = View.INVISIBLE
+                    binding.searchView.visibility = View.INVISIBLE
                     binding.titleBar.visibility = View.VISIBLE
                 }
             }

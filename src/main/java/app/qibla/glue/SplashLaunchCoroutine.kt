@@ -11,13 +11,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import prefs.PreferenceFlow
-import settings.PrayerSettingsRepository
+import app.location.PrayerSettingsRepository
 
 internal suspend fun splashLaunch(activity: SplashScreenActivity) {
     val repo = activity.viewModel.value as PrayerSettingsRepository
 
     // The stored accepted flag, read once, defaults to false when it has never been saved.
-    activity.navigated = PreferenceFlow(repo.dataStore(repo.context).data, PrayerSettingsRepository.KEY, false).first()
+    activity.navigated = PreferenceFlow(repo.dataStore(repo.context).data, PrayerSettingsRepository.ISS_ALLOW_PRIVACY_KEY, false).first()
 
     // The splash stays for two seconds whichever path follows.
     delay(2000)
@@ -35,7 +35,7 @@ internal suspend fun splashLaunch(activity: SplashScreenActivity) {
             val repo = activity.viewModel.value as PrayerSettingsRepository
             
             // Await the first value from the flow
-            val locationData = repo.locationSource().first()
+            val locationData = repo.locationSource.first()
             // A missing saved location is the only signal that permissions still need to be
             // requested.
             val shouldRequest = locationData == null

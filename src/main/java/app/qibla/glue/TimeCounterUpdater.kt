@@ -9,7 +9,7 @@ import ui.binding.EmptyStateBinding
 class TimeCounterUpdater(private val activity: TimeCounterActivity) {
 
     suspend fun run() {
-        val binding = activity.getBinding() as EmptyStateBinding
+        val binding = activity.binding as EmptyStateBinding
         while (true) {
             // 75 seconds renders as 01:15; minutes keep counting past 59 rather than rolling into
             // hours.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import app.base.ViewBindingDialogFragment
+import base.ViewBindingDialogFragment
 import app.text.TextFormats
 import com.dradaro.qibla.R
 import kotlinx.coroutines.delay
@@ -19,7 +19,9 @@ import ui.binding.SliderBinding
 class AudioPlayerDialogFragment() : ViewBindingDialogFragment<SliderBinding>() {
 
     var soundPath: String? = null
+    @JvmField
     var isPlaying = false
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     override fun onDestroy() {

@@ -262,11 +262,11 @@ class CacheEntries(val target: Any) : HighLatitudeListener, L_2 {
 
             val method = CalculatorMethod.entries[newRule]
 
-            owner.viewModel.viewModelScope.launch(
-                block = CalculatorMethodSaver(
+            owner.viewModel.viewModelScope.launch {
+                CalculatorMethodSaver(
                     owner.viewModel, method
                 )
-            )
+            }
 
         }
     }

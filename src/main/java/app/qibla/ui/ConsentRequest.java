@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.batoulapps.adhan2.HighLatitudeRule;
 import com.google.android.gms.internal.ads.e0_2;
 
-import app.prayer.LatitudeRuleSaver;
+import app.prayer.LatitudeRuleSaverKt;
 import app.prayer.PrayerViewModel;
 
 import z0.P;
@@ -106,7 +106,7 @@ public final class ConsentRequest implements U.i_2, HighLatitudeListener, n0_2 {
             HighLatitudeRule rule = position == 0 ? null : (HighLatitudeRule) HighLatitudeRule.getEntries().get(position - 1);
             PrayerViewModel viewModel = fragment.getViewModel();
             viewModel.getClass();
-            Y6.x_2.n(androidx.lifecycle.Q_2.h(viewModel), null, 0, new LatitudeRuleSaver(viewModel, rule, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LatitudeRuleSaverKt.LatitudeRuleSaver(viewModel, rule, continuation));
         }
     }
 

@@ -9,7 +9,7 @@ import com.dradaro.qibla.R
  * failure.
  */
 class DialogActionListener(
-    val dialogHolder: B6.i_2<*, *>,
+    val dialogHolder: Pair<*, *>,
     val fragment: LocationPermissionDialogFragment,
     val action: Int
 ) : (Any) -> Unit {
@@ -18,12 +18,12 @@ class DialogActionListener(
             0 -> {
                 // Receives a Boolean; closes both dialogs when it is false.
                 if (!(isSuccess as Boolean)) {
-                    (dialogHolder.z as Dialog).dismiss()
+                    (dialogHolder.second as Dialog).dismiss()
                     fragment.dismiss()
                 }
             }
             else -> {
-                (dialogHolder.z as Dialog).dismiss()
+                (dialogHolder.second as Dialog).dismiss()
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.errorLocationBrokenSettings), Toast.LENGTH_SHORT).show()
                 fragment.dismiss()
             }

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Q_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.InsetsPaddingListener
-import app.base.ViewBindingFragment
+import base.ViewBindingFragment
 import app.decoration.ItemSpacingDecoration
 import app.list.PrayerItemAdapter
 import app.prayer.PrayerViewModel
@@ -23,7 +23,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>() {
      * The lazy value has no locking and is created on first access.
      */
     val viewModel: PrayerViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[PrayerViewModel::class.java]
+        ViewModelProvider.create(requireActivity())[PrayerViewModel::class]
     }
     /**
      * Null until setupViews runs, so callers use safe calls.
@@ -44,6 +44,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val content = binding!!.content
         val decorView = requireActivity().window.decorView
         // Window insets from the decor view are applied as padding to the content view.
@@ -60,7 +61,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>() {
     override fun setupViews() {
         // The adapter is created before the list and observers use it, so the first calendar
         // emission finds it.
-        adapter = PrayerItemAdapter(PrayerItemAdapter.DIFF_CALLBACK)
+        adapter = PrayerItemAdapter(PrayerItemAdapter.diffCallback)
 
         binding!!.run {
             val decoration = run {
@@ -93,7 +94,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>() {
         }
 
         // Observers are bound to the view lifecycle, so they stop before binding is cleared.
-        viewModel.prayerCalendar.observe(viewLifecycleOwner, PrayerCallback(this, 1))
-        Q_2.d(viewModel.userLocation).observe(viewLifecycleOwner, PrayerCallback(this, 2))
+        viewModel.calendar.observe(viewLifecycleOwner, PrayerCallback(this, 1))
+        Q_2.d(viewModel.location).observe(viewLifecycleOwner, PrayerCallback(this, 2))
     }
 }

@@ -3,12 +3,12 @@ package app.qibla.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import app.base.ViewBindingDialogFragment
+import base.ViewBindingDialogFragment
 import app.list.StringChoiceAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dradaro.qibla.R
-import ui.binding.ListPickerBinding
+import ui.binding.ListBinding as ListPickerBinding
 
 class ListPickerFragment : ViewBindingDialogFragment<ListPickerBinding>() {
     /**
@@ -35,11 +35,10 @@ class ListPickerFragment : ViewBindingDialogFragment<ListPickerBinding>() {
             backNavigationButton.setOnClickListener { dismiss() }
         }
 
-        adapter = StringChoiceAdapter(selectedPosition).apply {
+        adapter = StringChoiceAdapter(StringChoiceAdapter.diffCallback).apply {
+            selectedPosition = this@ListPickerFragment.selectedPosition
             onItemSelected = { index ->
-                items.forEachIndexed { i, _ ->
-                    listener?.setRuleIndex(index)
-                }
+                listener?.setRuleIndex(index)
                 dialog?.dismiss()
             }
         }

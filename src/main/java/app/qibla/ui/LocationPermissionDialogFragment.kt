@@ -3,10 +3,10 @@ package app.qibla.ui
 import android.Manifest
 import android.app.Dialog
 import android.view.LayoutInflater
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.prayer.PrayerViewModel
 import base.ViewBindingDialogFragment
-import dialogs.DialogFactory
+import app.location.DialogFactory
 import ui.binding.FormItemBinding
 import util.PermissionUtils
 
@@ -15,7 +15,7 @@ import util.PermissionUtils
  */
 class LocationPermissionDialogFragment : ViewBindingDialogFragment<FormItemBinding>() {
 
-    val viewModel by viewModels<PrayerViewModel>()
+    val viewModel by activityViewModels<PrayerViewModel>()
 
     val permissions =
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -51,8 +51,8 @@ class LocationPermissionDialogFragment : ViewBindingDialogFragment<FormItemBindi
      * result and a failure callback.
      */
     fun requestPermissions() {
-        val dialogHolder = DialogFactory.createLoadingDialog(requireContext())
-        (dialogHolder.z as Dialog).show()
+        val dialogHolder = DialogFactory.createProgressDialog(requireContext())
+        (dialogHolder.second as Dialog).show()
         viewModel.launchWithCallbacks(
             DialogActionListener(dialogHolder, this, 0),
             DialogActionListener(dialogHolder, this, 1)

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.activityViewModels
 import app.prayer.PrayerViewModel
 import base.ViewBindingFragment
 import com.dradaro.qibla.R
@@ -22,7 +21,7 @@ import ui.binding.DetailBinding
  */
 class PrayerOffsetFragment : ViewBindingFragment<DetailBinding>() {
 
-    val viewModel by viewModels<PrayerViewModel>()
+    val viewModel by activityViewModels<PrayerViewModel>()
     var prayerItemPosition = 0
     var prayerItem: PrayerItem? = null
 
@@ -32,9 +31,7 @@ class PrayerOffsetFragment : ViewBindingFragment<DetailBinding>() {
     override fun setupListeners() {
         val b = binding
 
-        b.toolbar.z.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        b.toolbar.z.setOnClickListener(ActionClickListener(this, 0))
 
         b.fourthTypeLayout.setOnClickListener { updateNotificationType(b.fourthTypeRadio, 3) }
         b.thirdTypeLayout.setOnClickListener { updateNotificationType(b.thirdTypeRadio, 2) }
@@ -55,6 +52,7 @@ class PrayerOffsetFragment : ViewBindingFragment<DetailBinding>() {
             prayerItem = calendar?.getPrayerItem(prayerItemPosition)
             prayerItem?.notificationItem?.let { notificationItem ->
                 showPrayerOffset(notificationItem.prePrayerMinutes)
+                updateNotificationType(listOf(b.firstTypeRadio, b.secondTypeRadio, b.thirdTypeRadio, b.fourthTypeRadio)[notificationItem.notificationType.ordinal], null)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.prayer2.PrayerCalculatorImpl
  */
 class SettingsValueHandler(private val owner: LocationSettingsFragment, private val kind: Int) :
     Function1<Any?, Unit> {
-    override fun invoke(value: Any?): Unit = when (kind) {
+    override fun invoke(value: Any?) { when (kind) {
         0 -> {
             val method = value as? CalculatorMethod
             if (method != null) {
@@ -83,5 +83,6 @@ class SettingsValueHandler(private val owner: LocationSettingsFragment, private 
             val isChecked = value as Boolean
             owner.binding.notificationsSwitch.isChecked = isChecked
         }
+    }
     }
 }

@@ -11,7 +11,8 @@ import ui.binding.ItemBinding
  */
 class SnoozeDialogFragment : ViewBindingDialogFragment<ItemBinding>() {
 
-    var dismissCallback: ((Unit) -> Unit)? = null
+    @JvmField
+    var onDismissListener: ((@JvmWildcard Unit) -> Unit)? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ItemBinding =
         ItemBinding.inflate(layoutInflater)
@@ -28,6 +29,6 @@ class SnoozeDialogFragment : ViewBindingDialogFragment<ItemBinding>() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissCallback?.invoke(Unit)
+        onDismissListener?.invoke(Unit)
     }
 }

@@ -109,12 +109,12 @@ class DispatchedRunnable(
             }
 
             7 -> {
-                (receiver as T0.e).e(argument as b1.j_2, false)
+                (receiver as T0.e).e(argument as app.state.GenerationalId, false)
             }
 
             8 -> {
                 val wrapper = receiver as T0.q_2
-                val future = argument as d1.j_2
+                val future = argument as app.future.SettableResult
                 // The future is cancelled only when the wrapper's own future already holds the
                 // d1.a_2 state.
                 if (wrapper.O.y is d1.a_2) future.cancel(true)
@@ -135,12 +135,12 @@ class DispatchedRunnable(
 
             10 -> {
                 val workerWrapper = receiver as c1.q_2
-                val future = argument as d1.j_2
+                val future = argument as app.future.SettableResult
                 val ownFuture = workerWrapper.y
                 // The foreground info is requested only when this worker's future is not in the
                 // d1.a_2 state; otherwise the future is cancelled.
                 if (ownFuture.y !is d1.a_2) {
-                    future.l(workerWrapper.B.getForegroundInfoAsync())
+                    future.setFuture(workerWrapper.B.getForegroundInfoAsync())
                 } else {
                     future.cancel(true)
                 }
@@ -191,9 +191,9 @@ class DispatchedRunnable(
                 synchronized(constraintTrackingWorker.z) {
                     if (constraintTrackingWorker.A) {
                         f1.a_2.a
-                        constraintTrackingWorker.B.j(S0.m())
+                        constraintTrackingWorker.B.set(S0.m())
                     } else {
-                        constraintTrackingWorker.B.l(innerFuture)
+                        constraintTrackingWorker.B.setFuture(innerFuture)
                     }
                 }
             }

@@ -1,17 +1,17 @@
 package app.room.support
 
 import androidx.lifecycle.Q_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelStoreOwner as c0_2
 import app.location.PrayerSettingsRepository
 import app.prayer.PrayerViewModel
 import app.qibla.ui.AudioPlayerDialogFragment
-import app.qibla.ui.DetailsFragment
+import app.qibla.ui.PrayerOffsetFragment as DetailsFragment
 import app.qibla.ui.LocationPermissionDialogFragment
-import app.qibla.ui.OptionsFragment
-import app.qibla.ui.OverviewFragment
+import app.qibla.ui.LocationSettingsFragment as OptionsFragment
+import app.qibla.ui.HomeFragment as OverviewFragment
 import app.qibla.ui.PrayerOffsetFragment
 import app.qibla.ui.QiblaFragment
-import app.qibla.ui.ScheduleFragment
+import app.qibla.ui.HomeFragment as ScheduleFragment
 import c0.E_2
 import com.dradaro.qibla.receivers.BootReceiver
 import com.dradaro.qibla.ui.activity.RequestPermissionActivity
@@ -19,7 +19,6 @@ import com.dradaro.qibla.ui.activity.RulesActivity
 import com.dradaro.qibla.ui.activity.SelectCityActivity
 import com.dradaro.qibla.ui.activity.SplashScreenActivity
 import java.io.File
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Zero-argument function whose result is picked by [caseIndex] and built from [target]. */
@@ -34,7 +33,7 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
             // Case 0 backs SharedStatement.lazyStatement, so the shared statement is compiled only
             // on first use.
             0 -> return (target as SharedStatement).createStatement()
-            1 -> return "| >> parameters ${target as x7.a_2} "
+            1 -> return "| >> parameters ${target as org.koin.core.parameter.ParametersHolder} "
             2 -> return B6.q_2(target as Array<Any?>)
 
             3 -> {
@@ -98,7 +97,7 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
                 val name = file.getName()
                 // The name's extension must be exactly preferences_pb; for example
                 // "settings.preferences_pb" passes and "settings.pb" throws.
-                if (!W6.f_2.k0(name, "").equals("preferences_pb")) {
+                if (!name.substringAfterLast('.', "").equals("preferences_pb")) {
                     throw IllegalStateException(
                         "File extension for file: " + file.toString() +
                             " does not match required extension for Preferences file: preferences_pb"
@@ -107,9 +106,9 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
                 return file
             }
 
-            7 -> return ((target as BootReceiver).b().y as z7.a_2).b.a(
-                null,
+            7 -> return (target as BootReceiver).getKoin().get<Any?>(
                 PrayerSettingsRepository::class,
+                null,
                 null
             )
 
@@ -120,28 +119,28 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
                 // activity itself.
                 return D3.b_2.S(
                     PrayerViewModel::class,
-                    requestPermissionActivity.d(),
-                    requestPermissionActivity.c(),
+                    requestPermissionActivity.viewModelStore,
+                    requestPermissionActivity.defaultViewModelCreationExtras,
                     a.a_2.m(requestPermissionActivity)
                 )
             }
 
             // Repository lookups pass null for both the qualifier and the parameters.
             10 -> return a.a_2.m(target as RulesActivity)
-                .a(null, PrayerSettingsRepository::class, null)
+                .get<Any?>(PrayerSettingsRepository::class, null, null)
 
             11 -> {
                 val selectCityActivity = target as SelectCityActivity
                 return D3.b_2.S(
                     PrayerViewModel::class,
-                    selectCityActivity.d(),
-                    selectCityActivity.c(),
+                    selectCityActivity.viewModelStore,
+                    selectCityActivity.defaultViewModelCreationExtras,
                     a.a_2.m(selectCityActivity)
                 )
             }
 
             12 -> return a.a_2.m(target as SplashScreenActivity)
-                .a(null, PrayerSettingsRepository::class, null)
+                .get<Any?>(PrayerSettingsRepository::class, null, null)
 
             13 -> return target as OverviewFragment
             14 -> return target as PrayerOffsetFragment

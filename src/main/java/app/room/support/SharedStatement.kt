@@ -1,6 +1,6 @@
 package app.room.support
 
-import A0.q_2
+import app.room.support.SqlDatabase as q_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 abstract class SharedStatement(val database: q_2) {
 
-    val lazyStatement = a.a_2.q(Initializer(0, this))
+    val lazyStatement = lazy(Initializer(0, this))
 
     val inUse = AtomicBoolean(false)
 
@@ -20,7 +20,7 @@ abstract class SharedStatement(val database: q_2) {
      * concurrent caller compiles its own statement, so acquire never blocks.
      */
     fun acquire(): F0.j_2 {
-        database.a()
+        database.assertNotMainThread()
         return if (inUse.compareAndSet(false, true)) {
             lazyStatement.value as F0.j_2
         } else {
@@ -31,9 +31,9 @@ abstract class SharedStatement(val database: q_2) {
     fun createStatement(): F0.j_2 {
         val sql = createSql()
         val database = database
-        database.a()
-        database.b()
-        return database.g().q().c(sql)
+        database.assertNotMainThread()
+        database.assertNotSuspendingTransaction()
+        return database.compileStatement(sql)
     }
 
     /**

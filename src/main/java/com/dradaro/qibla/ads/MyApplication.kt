@@ -21,9 +21,6 @@ import client.InitRunnable
 import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.AdapterCreator
 import com.google.android.gms.internal.ads.InitSwitches
-import diapp.DiApplication
-import dicontext.DiContext
-import dierrors.AlreadyStartedException
 import push.PushSdk
 import pushlog.PushLogLevel
 
@@ -55,19 +52,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
 
     fun startKoin() {
         val appDeclaration = AppSetup(0, this@MyApplication)
-        // The check and the assignment of DiContext.current share one lock, so two concurrent
-        // starts cannot both pass; a second call throws AlreadyStartedException.
-        synchronized(DiContext.lock) {
-            val diApplication = DiApplication()
-            if (DiContext.current != null) {
-                throw AlreadyStartedException("A Koin Application has already been started")
-            }
-            DiContext.current = diApplication.container
-            appDeclaration.invoke(diApplication)
-            // Eager instances load only after the declaration has run, so every definition they
-            // use is already registered.
-            diApplication.container.loadEagerInstances()
-        }
+        // The check and the assignment of the global Koin share one lock, so two concurrent
+        // starts cannot both pass; a second call throws KoinApplicationAlreadyStartedException.
+        org.koin.core.context.startKoin(appDeclaration)
 
         // The log level is set before initWithContext so messages from initialization itself are
         // logged verbosely.

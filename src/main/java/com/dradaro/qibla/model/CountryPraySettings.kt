@@ -1,7 +1,7 @@
 package com.dradaro.qibla.model
 
 import androidx.annotation.Keep
-import serialization.annotations.SerialName
+import com.google.gson.annotations.SerializedName as SerialName
 
 /**
  * The angle fields map to hyphenated keys in the serialized form; other names map one-to-one.

@@ -14,6 +14,8 @@ data class PrayerCalendar(
         return if (index > maxIndex) null else prayerItems[index]
     }
 
+    fun getPrayerItem(index: Int): PrayerItem? = prayerItems.getOrNull(index)
+
     fun getPrayerCurrent(dateNow: Instant): PrayerItem? {
         // Gives the first prayer still ahead, or null once all have passed.
         return prayerItems.firstOrNull { dateNow < it.date }

@@ -2,9 +2,9 @@ package com.dradaro.qibla.my_enum;
 
 import com.batoulapps.adhan2.CalculationMethod;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesBuilder;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a string resource id for its display label with the adhan2 calculation
@@ -28,7 +28,7 @@ public enum CalculatorMethod {
      * Built once from values(), so its order follows declaration order. Reordering the constants
      * changes any position-based use of getEntries().
      */
-    private static final EntryList $ENTRIES = EnumEntriesBuilder.of(values());
+    private static final EnumEntries<CalculatorMethod> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int resIdString;
 
@@ -39,7 +39,7 @@ public enum CalculatorMethod {
         this.calculationMethod = calculationMethod;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries<CalculatorMethod> getEntries() {
         return $ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import calculation.PrayerCalculator
+import app.prayer2.PrayerCalculator
 import com.google.gson.Gson
 import com.dradaro.qibla.R
 import com.dradaro.qibla.model.PrayerCalendar
@@ -20,8 +20,9 @@ import com.dradaro.qibla.my_enum.NotificationType.DEFAULT
 import com.dradaro.qibla.my_enum.NotificationType.SILENT
 import com.dradaro.qibla.my_enum.NotificationType.TURN_OFF
 import com.dradaro.qibla.ui.activity.AlarmActivity
-import common.LazyFactory
-import extensions.capitalizeTurkishFirstLetter
+import app.alarm.AlarmCheckContinuation
+import app.alarm.PrayerAlarmScheduler
+import text.formatPrayerName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.PrayerSettingsRepository
+import app.location.PrayerSettingsRepository
 import kotlin.time.Duration.Companion.days
 
 class AlarmReceiver : BroadcastReceiver(), KoinComponent {
@@ -66,13 +67,13 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
         // Açıklama: Bu işlem tüm senaryolarda alarmın yeniden zamanlanmasını sağlar
         CoroutineScope(Dispatchers.IO).launch {
             // The reschedule runs whenever a calendar is stored, even when the item is missing or
-            // TURN_OFF, so the alarm chain keeps going.
-            preferences.getCalendar().first()?.let { rescheduleAlarms(context, it) }
+            // TURN_OFF, so the alarm chain keeps going: today's remaining prayers, then the next day.
+            AlarmCheckContinuation(context, this@AlarmReceiver).check()
         }
     }
 
     // PrayerItem'a dayalı bir adhan bildirimi oluşturan işlev
-    private suspend fun showPrayerNotification(
+    internal suspend fun showPrayerNotification(
         context: Context,
         item: PrayerItem) {
 
@@ -101,10 +102,11 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val remoteViews = RemoteViews(context.packageName, R.layout.adhan_notification)
-        remoteViews.setTextViewText(R.id.novel_notification_text,context.getString(R.string.prayerWillBeStartSoon, item.name.capitalizeTurkishFirstLetter()))
+        remoteViews.setTextViewText(R.id.novel_notification_text,context.getString(R.string.prayerWillBeStartSoon, item.name.formatPrayerName()))
         remoteViews.setTextViewText(R.id.novel_notification_got_it,context.getString(R.string.got_it_button))
         // The got-it text is set twice with the same value; removing one line changes nothing.
         remoteViews.setTextViewText(R.id.novel_notification_got_it,context.getString(R.string.got_it_button))
+        remoteViews.setOnClickPendingIntent(R.id.novel_notification_got_it, PendingIntent.getBroadcast(context, 1, Intent(context, StopAlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE))
 
         // Channels exist only from API 26; recreating an existing channel id is a no-op, so
         // calling this on every alarm is harmless.
@@ -117,7 +119,7 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
         }
         // When the flag is on, which is the default, the activity launches as a full-screen intent
         // instead of waiting for a tap.
-        val isDisturbToggled = preferences.getBooleanSync(PrayerSettingsRepository.DISTURB_KEY,true)
+        val isDisturbToggled = preferences.getBooleanSync(PrayerSettingsRepository.ENABLE_FULL_SCREEN_NOTIFICATION_KEY,true)
         val deleteIntent = Intent(context, NotificationDismissReceiver::class.java).apply {
             action = "com.dradaro.qibla.NOTIFICATION_DISMISSED"
         }
@@ -163,24 +165,24 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
         }
     }
 
-    private suspend fun rescheduleAlarms(
+    internal suspend fun rescheduleAlarms(
         context: Context,
         calendar: PrayerCalendar
     ) {
         // Without a saved location nothing is recalculated or scheduled.
-        val location = preferences.getLocation().first() ?: return
+        val location = preferences.locationSource.first() ?: return
 
         // saatlerin oluşturulması için bir sonraki zamanı hesapla
         val nextDay: Instant = calendar.date.plus(1.days)
 
         // Nextday parametresine göre sonraki güne ait ezan saatlerini al
-        val nextPrayerCalendar = calculatorHelper.calculate(calendar.prayerItems,location,nextDay)
+        val nextPrayerCalendar = calculatorHelper.calculatePrayerTimes(calendar.prayerItems,location,nextDay)
 
         // Yeniden hesaplanan prayerCalendarı kaydet
-        preferences.saveCalendar(nextPrayerCalendar)
+        preferences.savePrayerCalendar(nextPrayerCalendar)
 
         // Bir sonraki alarmı kur
-        LazyFactory.scheduleNext(context)
+        PrayerAlarmScheduler(context).schedule()
     }
 
     /**
@@ -230,7 +232,7 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
      */
     companion object {
         // Globals
-        var mediaPlayer: MediaPlayer? = null
+        @JvmField var mediaPlayer: MediaPlayer? = null
         var isAdhanPlaying = false //Adhan sesi çalıyor mu?
     }
 }

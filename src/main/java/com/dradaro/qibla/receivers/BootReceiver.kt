@@ -7,7 +7,7 @@ import android.os.Build
 import com.dradaro.qibla.services.PrayerTimeService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.PrayerSettingsRepository
+import app.location.PrayerSettingsRepository
 
 class BootReceiver : BroadcastReceiver(), KoinComponent {
     private val preferences: PrayerSettingsRepository by inject()

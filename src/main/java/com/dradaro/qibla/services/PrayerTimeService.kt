@@ -1,8 +1,5 @@
 package com.dradaro.qibla.services
 
-import Y6.F_2
-import Y6.x_2
-
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -22,7 +19,8 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 
-import calculator.PrayerCalendarCalculator
+import app.alarm.PrayerAlarmScheduler
+import app.prayer2.PrayerCalculator
 
 import com.dradaro.qibla.R
 import com.dradaro.qibla.model.PrayerCalendar
@@ -31,8 +29,12 @@ import com.dradaro.qibla.model.UserLocation
 import com.dradaro.qibla.ui.activity.MainActivity
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
 
 import kotlin.time.Duration.Companion.days
 
@@ -41,7 +43,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 
-import repository.PrayerCalendarRepository
+import app.location.PrayerSettingsRepository
 
 import service.PrayerTimeBinder
 
@@ -64,7 +66,7 @@ class PrayerTimeService
     private val channelId = "prayer_time_notification_channel"
     private val channelName = "Prayer Time Notifications"
 
-    private val serviceScope = CoroutineScope(F_2.c + x_2.c())
+    val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val binder = PrayerTimeBinder()
 
@@ -72,8 +74,8 @@ class PrayerTimeService
     private var calendar: PrayerCalendar? = null
     private var location: UserLocation? = null
 
-    private val calendarSaver: PrayerCalendarRepository by inject()
-    private val calendarCalculator: PrayerCalendarCalculator by inject()
+    private val calendarSaver: PrayerSettingsRepository by inject()
+    private val calendarCalculator: PrayerCalculator by inject()
 
 
     // Calculates the calendar up to one day after the given one and stores it
@@ -82,14 +84,33 @@ class PrayerTimeService
         location: UserLocation
     ) {
         (calendar.date + 1.days).run {
-            calendarCalculator.calculate(
+            calendarCalculator.calculatePrayerTimes(
                 calendar.prayerItems,
                 location,
                 this
             ).apply {
-                calendarSaver.saveCalendar(this@apply)
+                calendarSaver.savePrayerCalendar(this@apply)
             }
         }
+    }
+
+    // Reads the stored calendar and location, moves on a day once the day's prayers are over,
+    // and shows the next prayer with the time left
+    suspend fun refreshPrayerTimes() {
+        calendar = calendarSaver.getPrayerItemSaveFlow().first()
+        location = calendarSaver.locationSource.first()
+        val currentCalendar = calendar ?: return
+        val now = Clock.System.now()
+        val item = currentCalendar.getPrayerCurrent(now)
+        if (item == null) {
+            location?.let {
+                refreshPrayerTimes(currentCalendar, it)
+                refreshPrayerTimes()
+            }
+            return
+        }
+        val left = item.date - now
+        showNotification(item, getString(R.string.time_left_h6, left.inWholeHours, left.inWholeMinutes % 60))
     }
 
 
@@ -126,10 +147,10 @@ class PrayerTimeService
             refreshPrayerTimes(currentCalendar, currentLocation)
         }
 
-        // Only repeats of the same millisecond value are dropped. Passing nulls redraws with the
-        // last cached item and message.
+        // Only repeats of the same millisecond value are dropped. Each tick reloads the stored
+        // calendar and redraws the next prayer and the time left.
         timeChangeEvents.distinctUntilChanged().observe(this) {
-            showNotification(null, null)
+            serviceScope.launch { refreshPrayerTimes() }
         }
     }
 
@@ -241,6 +262,11 @@ class PrayerTimeService
         }.onFailure { exception ->
             stopForeground(STOP_FOREGROUND_REMOVE)
             "Error service Screen ${exception.message}".w(tag = "QWERT")
+        }
+        // Shows the next prayer at once and sets the exact alarm for it (first launch and after boot)
+        serviceScope.launch {
+            refreshPrayerTimes()
+            PrayerAlarmScheduler(applicationContext).schedule()
         }
         // Asks the system to recreate the service after it is killed, with a null intent.
         return START_STICKY

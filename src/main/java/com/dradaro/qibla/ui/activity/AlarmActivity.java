@@ -11,20 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
 
-import binding.ScreenBinding;
+import com.google.gson.Gson;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.gson.j_2;
 import com.dradaro.qibla.model.PrayerItem;
 import com.dradaro.qibla.receivers.AlarmReceiver;
 
-import formatters.DateFormatter;
+import app.calendar2.IslamicDateFormats;
 
 import glue.AlarmClickListener;
 
 import kotlinx.datetime.Instant;
 
-import layouts.ActivityAlarmBinding;
+import ui.binding.ActivityBinding;
 
 import views.ViewLookup;
 
@@ -42,7 +41,7 @@ public final class AlarmActivity extends BaseActivity {
     }
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final M0.a_2 inflateBinding() {
         // Every listed child must exist. missingId is updated before each lookup, so the exception
         // names the first id that was not found.
         View view = getLayoutInflater().inflate(2131558428, null, false);
@@ -76,7 +75,7 @@ public final class AlarmActivity extends BaseActivity {
                                         missingId = 2131362480;
                                         AppCompatTextView prayerTimeText = (AppCompatTextView) ViewLookup.findChild(view, 2131362480);
                                         if (prayerTimeText != null) {
-                                            return new ActivityAlarmBinding(root, primaryButton, secondaryButton, firstImage,
+                                            return new ActivityBinding(root, primaryButton, secondaryButton, firstImage,
                                                     secondImage, soundImage, prayerNameText, prayerTimeText);
                                         }
                                     }
@@ -98,8 +97,8 @@ public final class AlarmActivity extends BaseActivity {
         // A missing intent or extra leaves itemJson null. The name and time fields then get null
         // text rather than throwing here.
         String itemJson = intent != null ? intent.getStringExtra("EXTRA_PRAYER_ITEM_STRING") : null;
-        this.prayerItem = (PrayerItem) new j_2().b(PrayerItem.class, itemJson);
-        ActivityAlarmBinding activityAlarmBinding = (ActivityAlarmBinding) getBinding();
+        this.prayerItem = (PrayerItem) new Gson().fromJson(itemJson, PrayerItem.class);
+        ActivityBinding activityAlarmBinding = (ActivityBinding) getBinding();
         PrayerItem prayerItem = this.prayerItem;
         String name = prayerItem != null ? prayerItem.getName() : null;
         activityAlarmBinding.prayerNameText.setText(name);
@@ -108,7 +107,7 @@ public final class AlarmActivity extends BaseActivity {
             Instant date = prayerItem2.getDate();
             if (date != null) {
                 // The time text stays null when there is no item or the item has no date.
-                timeText = DateFormatter.format(date);
+                timeText = IslamicDateFormats.INSTANCE.formatTime(date);
             }
         }
         activityAlarmBinding.prayerTimeText.setText(timeText);
@@ -125,14 +124,14 @@ public final class AlarmActivity extends BaseActivity {
         // One listener class serves all five views. The integer selects which action runs, so
         // these indices must stay matched to their views.
         AlarmClickListener alarmClickListener = new AlarmClickListener(this, 0);
-        ((ActivityAlarmBinding) getBinding()).primaryButton.setOnClickListener(alarmClickListener);
+        ((ActivityBinding) getBinding()).primaryButton.setOnClickListener(alarmClickListener);
         AlarmClickListener alarmClickListener2 = new AlarmClickListener(this, 1);
-        ((ActivityAlarmBinding) getBinding()).secondaryButton.setOnClickListener(alarmClickListener2);
+        ((ActivityBinding) getBinding()).secondaryButton.setOnClickListener(alarmClickListener2);
         AlarmClickListener alarmClickListener3 = new AlarmClickListener(this, 2);
-        ((ActivityAlarmBinding) getBinding()).firstImage.setOnClickListener(alarmClickListener3);
+        ((ActivityBinding) getBinding()).firstImage.setOnClickListener(alarmClickListener3);
         AlarmClickListener alarmClickListener4 = new AlarmClickListener(this, 3);
-        ((ActivityAlarmBinding) getBinding()).secondImage.setOnClickListener(alarmClickListener4);
+        ((ActivityBinding) getBinding()).secondImage.setOnClickListener(alarmClickListener4);
         AlarmClickListener alarmClickListener5 = new AlarmClickListener(this, 4);
-        ((ActivityAlarmBinding) getBinding()).soundImage.setOnClickListener(alarmClickListener5);
+        ((ActivityBinding) getBinding()).soundImage.setOnClickListener(alarmClickListener5);
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
 
-import binding.ScreenBinding;
+import M0.a_2;
 
 import calendar.DayBinder;
 
@@ -16,7 +16,7 @@ import calendarmonth.MonthBinder;
 import com.google.android.material.datepicker.k_2;
 import com.thebluekernel.calendar.library.data.ui.monthlist.KCalendarView;
 
-import layouts.ActivityCalendarBinding;
+import ui.binding.CalendarBinding;
 
 import views.ViewLookup;
 
@@ -27,7 +27,7 @@ public final class Calendar2Activity extends BaseActivity {
     public String title;
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final a_2 inflateBinding() {
         View view = getLayoutInflater().inflate(2131558430, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
@@ -38,7 +38,7 @@ public final class Calendar2Activity extends BaseActivity {
             KCalendarView calendarView = (KCalendarView) ViewLookup.findChild(view, 2131361922);
             if (calendarView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                return new ActivityCalendarBinding(root, actionButton, calendarView);
+                return new CalendarBinding(root, actionButton, calendarView);
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -47,7 +47,7 @@ public final class Calendar2Activity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ActivityCalendarBinding activityCalendarBinding = (ActivityCalendarBinding) getBinding();
+        CalendarBinding activityCalendarBinding = (CalendarBinding) getBinding();
         // The day and month binders both receive the same binding so they can update views inside
         // it. Both binders are set before the button listener is attached.
         DayBinder dayBinder = new DayBinder(this, 10, activityCalendarBinding);
@@ -55,8 +55,8 @@ public final class Calendar2Activity extends BaseActivity {
         KCalendarView kCalendarView = activityCalendarBinding.calendarView;
         kCalendarView.setDayBinder(dayBinder);
         kCalendarView.setMonthBinder(monthBinder);
-        ActivityCalendarBinding activityCalendarBinding2 = (ActivityCalendarBinding) getBinding();
+        CalendarBinding activityCalendarBinding2 = (CalendarBinding) getBinding();
         k_2 clickListener = new k_2(1, activityCalendarBinding2);
-        activityCalendarBinding2.actionButton.setOnClickListener(clickListener);
+        activityCalendarBinding2.button.setOnClickListener(clickListener);
     }
 }

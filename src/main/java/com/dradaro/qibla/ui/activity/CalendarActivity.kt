@@ -11,7 +11,7 @@ import calendar.CalendarDayBinder
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 
-import databinding.CalendarActivityBinding
+import ui.binding.CalendarPickerBinding as CalendarActivityBinding
 
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -25,8 +25,8 @@ class CalendarActivity : BaseActivity<CalendarActivityBinding>() {
 
     override fun createBinding(): CalendarActivityBinding = CalendarActivityBinding.inflate(layoutInflater)
 
-    private var isCalendarReady = false
-    private var calendarState = CalendarDay(
+    var isCalendarReady = false
+    var calendarState = CalendarDay(
         LocalDate.now(),
         DayPosition.MonthDate
     )
@@ -72,6 +72,7 @@ class CalendarActivity : BaseActivity<CalendarActivityBinding>() {
         // Passes the same first day used for the header, so the day columns line up with their
         // labels.
         binding.calendar.setup(startMonth, endMonth, firstDayOfWeek)
+        isCalendarReady = true
         binding.calendar.scrollToMonth(currentMonth)
     }
 

@@ -12,29 +12,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.X_2;
 
 import base.BaseActivity;
-
-import binding.ScreenBinding;
 
 import callbacks.IndexedCallback;
 
 import com.google.android.gms.internal.ads.kd;
 import com.google.android.material.datepicker.k_2;
 
-import contracts.ResultContract;
+import i.a_2;
 
 import app.qibla.ui.SnoozeDialogFragment;
 
 import app.qibla.glue.FeedbackCallback;
+import app.qibla.glue.LambdaObserver;
 import glue.FeedbackCheckedListener;
 
 import java.util.ArrayList;
 
-import layouts.ActivityFeedbackBinding;
+import ui.binding.PreferencesBinding;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import views.ViewLookup;
 
@@ -51,10 +49,10 @@ public final class FeedbackActivity extends BaseActivity {
      * Created at field initialisation, while the activity is being constructed, before setupViews
      * runs.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) j(new ResultContract(2), new IndexedCallback(16, this));
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) j(new a_2(2), new IndexedCallback(16, this));
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final M0.a_2 inflateBinding() {
         View view = getLayoutInflater().inflate(2131558431, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
@@ -92,7 +90,7 @@ public final class FeedbackActivity extends BaseActivity {
                                         if ((AppCompatTextView) ViewLookup.findChild(view, 2131362481) != null) {
                                             missingId = 2131362484;
                                             if ((AppCompatTextView) ViewLookup.findChild(view, 2131362484) != null) {
-                                                return new ActivityFeedbackBinding(root, submitButton, firstCheckBox,
+                                                return new PreferencesBinding(root, submitButton, firstCheckBox,
                                                         secondCheckBox, thirdCheckBox, fourthCheckBox, fifthCheckBox,
                                                         commentInput, toolbar);
                                             }
@@ -111,12 +109,12 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ((AppCompatTextView) ((ActivityFeedbackBinding) getBinding()).toolbar.B).setText(getString(2131951885));
-        ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) getBinding();
+        ((AppCompatTextView) ((PreferencesBinding) getBinding()).toolbar.B).setText(getString(2131951885));
+        PreferencesBinding activityFeedbackBinding = (PreferencesBinding) getBinding();
         ((AppCompatImageView) activityFeedbackBinding.toolbar.z).setOnClickListener(new k_2(3, this));
         ItemClickListener itemClickListener = new ItemClickListener(this, 5, activityFeedbackBinding);
         activityFeedbackBinding.submitButton.setOnClickListener(itemClickListener);
-        ActivityFeedbackBinding activityFeedbackBinding2 = (ActivityFeedbackBinding) getBinding();
+        PreferencesBinding activityFeedbackBinding2 = (PreferencesBinding) getBinding();
         // The index passed to each listener selects that box's reason. Boxes are attached in
         // reverse order, so each index is paired with its box, not with its position.
         FeedbackCheckedListener feedbackCheckedListener = new FeedbackCheckedListener(this, activityFeedbackBinding2, 0);
@@ -136,7 +134,7 @@ public final class FeedbackActivity extends BaseActivity {
         FeedbackCallback feedbackCallback = new FeedbackCallback(this, 0);
         // canSubmit is observed with this activity as the lifecycle owner, so the callback only
         // runs while the activity is active.
-        canSubmit.e(this, new X_2(2, feedbackCallback));
+        canSubmit.e(this, new LambdaObserver(2, feedbackCallback));
     }
 
     /**
@@ -152,7 +150,7 @@ public final class FeedbackActivity extends BaseActivity {
         }
         // The new value is derived each time from the list and comment. For example, an empty list
         // with comment "a" gives true, and an empty list with an empty comment gives false.
-        this.canSubmit.k(Boolean.valueOf(!selectedItems.isEmpty() || String.valueOf(((ActivityFeedbackBinding) getBinding()).commentInput.getText()).length() > 0));
+        this.canSubmit.k(Boolean.valueOf(!selectedItems.isEmpty() || String.valueOf(((PreferencesBinding) getBinding()).commentInput.getText()).length() > 0));
     }
 
     /**

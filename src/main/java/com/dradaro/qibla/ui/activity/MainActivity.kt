@@ -2,8 +2,8 @@ package com.dradaro.qibla.ui.activity
 
 import app.qibla.glue.ViewClickListener
 import app.list.PagerAdapter
-import advert.BannerRequest
-import advertising.AdBinder
+import adrequest.AdRequestData as BannerRequest
+import app.state.ComponentHolder as AdBinder
 import ads.AdListenerWrapper
 import android.Manifest
 import android.app.ActivityManager
@@ -12,6 +12,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
+import android.view.WindowInsetsController
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -26,13 +28,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dradaro.qibla.services.PrayerTimeService
 import app.qibla.ui.NotificationPermissionDialogFragment
-import content.ServiceStarter
 import ui.binding.MainBinding
-import insets.InsetsSupport
 import navigation.NavigationListener
 import pager.PagerCallback
-import requests.RequestBuilder
+import builders.RequestBuilder
 import support.ActivityCallback
+import views.ViewLookup
 
 class MainActivity : BaseActivity<MainBinding>() {
 
@@ -54,8 +55,8 @@ class MainActivity : BaseActivity<MainBinding>() {
                 // Once notifications are granted, an open permission dialog has nothing left to
                 // ask and is closed.
                 permissionDialog?.let { dialog ->
-                    if (dialog.u()) {
-                        dialog.Y()
+                    if (dialog.isAdded) {
+                        dialog.dismiss()
                     }
                 }
                 // Restart the prayer time service when it is not running
@@ -72,7 +73,7 @@ class MainActivity : BaseActivity<MainBinding>() {
                 if (!findPrayerService) {
                     Intent(this, PrayerTimeService::class.java).let {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            ServiceStarter.start(this, it)
+                            startForegroundService(it)
                         } else {
                             startService(it)
                         }
@@ -97,45 +98,45 @@ class MainActivity : BaseActivity<MainBinding>() {
         // was not found.
         var missingId = 2131361891
         run rootViews@{
-            val bottomNavigation = D3.b_2.y(view, 2131361891) as BottomNavigationView?
+            val bottomNavigation = ViewLookup.findChild(view, 2131361891) as BottomNavigationView?
             if (bottomNavigation != null) {
                 missingId = 2131361907
-                val primaryButton = D3.b_2.y(view, 2131361907) as AppCompatButton?
+                val primaryButton = ViewLookup.findChild(view, 2131361907) as AppCompatButton?
                 if (primaryButton != null) {
                     missingId = 2131361914
-                    val secondaryButton = D3.b_2.y(view, 2131361914) as AppCompatButton?
+                    val secondaryButton = ViewLookup.findChild(view, 2131361914) as AppCompatButton?
                     if (secondaryButton != null) {
                         missingId = 2131362041
-                        val fragmentContainer = D3.b_2.y(view, 2131362041) as FragmentContainerView?
+                        val fragmentContainer = ViewLookup.findChild(view, 2131362041) as FragmentContainerView?
                         if (fragmentContainer != null) {
                             missingId = 2131362052
-                            val frameLayout = D3.b_2.y(view, 2131362052) as FrameLayout?
+                            val frameLayout = ViewLookup.findChild(view, 2131362052) as FrameLayout?
                             if (frameLayout != null) {
                                 missingId = 2131362053
-                                val adContainer = D3.b_2.y(view, 2131362053) as FrameLayout?
+                                val adContainer = ViewLookup.findChild(view, 2131362053) as FrameLayout?
                                 if (adContainer != null) {
                                     missingId = 2131362145
-                                    val header = D3.b_2.y(view, 2131362145)
+                                    val header = ViewLookup.findChild(view, 2131362145)
                                     if (header != null) {
                                         // Header children are looked up inside the header view,
                                         // and their own ID is reported against it.
                                         var missingHeaderId = 2131361944
-                                        if (D3.b_2.y(header, 2131361944) as ConstraintLayout? != null) {
+                                        if (ViewLookup.findChild(header, 2131361944) as ConstraintLayout? != null) {
                                             missingHeaderId = 2131362116
-                                            if (D3.b_2.y(header, 2131362116) as AppCompatImageView? != null) {
+                                            if (ViewLookup.findChild(header, 2131362116) as AppCompatImageView? != null) {
                                                 missingHeaderId = 2131362450
-                                                if (D3.b_2.y(header, 2131362450) as AppCompatTextView? != null) {
+                                                if (ViewLookup.findChild(header, 2131362450) as AppCompatTextView? != null) {
                                                     missingHeaderId = 2131362483
-                                                    if (D3.b_2.y(header, 2131362483) as AppCompatTextView? != null) {
+                                                    if (ViewLookup.findChild(header, 2131362483) as AppCompatTextView? != null) {
                                                         val root = view as ConstraintLayout
                                                         missingId = 2131362350
-                                                        val shimmerLayout = D3.b_2.y(view, 2131362350) as ShimmerFrameLayout?
+                                                        val shimmerLayout = ViewLookup.findChild(view, 2131362350) as ShimmerFrameLayout?
                                                         if (shimmerLayout != null) {
                                                             missingId = 2131362492
-                                                            val dividerView = D3.b_2.y(view, 2131362492)
+                                                            val dividerView = ViewLookup.findChild(view, 2131362492)
                                                             if (dividerView != null) {
                                                                 missingId = 2131362507
-                                                                val viewPager = D3.b_2.y(view, 2131362507) as ViewPager2?
+                                                                val viewPager = ViewLookup.findChild(view, 2131362507) as ViewPager2?
                                                                 if (viewPager != null) {
                                                                     return MainBinding(
                                                                         root, bottomNavigation, primaryButton,
@@ -167,7 +168,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     }
 
     override fun setupViews() {
-        InsetsSupport.setInsetsListener(ui.bottomNavigation, com.google.gson.internal.g_2(9))
+        ui.bottomNavigation.setOnApplyWindowInsetsListener(com.google.gson.internal.g_2(9))
 
         val adBinder = AdBinder(this, ActivityCallback(this))
 
@@ -216,6 +217,7 @@ class MainActivity : BaseActivity<MainBinding>() {
 
         val bannerView = P1.g_2(this)
         adBinder.bannerAdView = bannerView
+        adView = bannerView
         bannerView.setAdSize(size)
         bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
         bannerView.a(BannerRequest(RequestBuilder(8)))
@@ -229,7 +231,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             offscreenPageLimit = 2
             // Swiping is turned off, so pages change only through the bottom navigation.
             isUserInputEnabled = false
-            (A.b as ArrayList<Any?>).add(PagerCallback(2, ui))
+            registerOnPageChangeCallback(PagerCallback(2, ui))
         }
         ui.bottomNavigation.run {
             setItemIconTintList(null)
@@ -251,7 +253,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             if (J.b_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 Intent(this, PrayerTimeService::class.java).let {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ServiceStarter.start(this, it)
+                        startForegroundService(it)
                     } else {
                         startService(it)
                     }
@@ -261,19 +263,43 @@ class MainActivity : BaseActivity<MainBinding>() {
                 // dialog.
                 permissionDialog = NotificationPermissionDialogFragment().apply {
                     this.onGranted = ResultCallback(3, this@MainActivity)
-                    R(Bundle())
+                    arguments = Bundle()
                 }
-                permissionDialog?.X(l(), permissionDialog?.X)
+                permissionDialog?.show(supportFragmentManager, permissionDialog?.TAG)
             }
         } else {
             Intent(this, PrayerTimeService::class.java).let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ServiceStarter.start(this, it)
+                    startForegroundService(it)
                 } else {
                     startService(it)
                 }
             }
         }
-        this@MainActivity.i().a(this, BackPressCallback(this))
+        this@MainActivity.onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+    }
+
+    /**
+     * Hides the main screen's own controls while a detail screen fills the fragment container,
+     * and brings them back (hiding the container) when it closes.
+     */
+    fun setMainControlsVisible(visible: Boolean) {
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        ui.bottomNavigation.visibility = visibility
+        ViewLookup.findChild(ui.rootView, 2131362145)?.visibility = visibility
+        ui.frameLayout.visibility = visibility
+        ui.divider.visibility = visibility
+        ui.viewPager.visibility = visibility
+        ui.fragmentContainer.visibility = if (visible) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Dark status bar icons over a light page when true, light icons otherwise.
+     */
+    fun setLightStatusBars(light: Boolean) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val appearance = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+            window.insetsController?.setSystemBarsAppearance(if (light) appearance else 0, appearance)
+        }
     }
 }

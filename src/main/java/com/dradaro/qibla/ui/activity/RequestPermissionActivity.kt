@@ -11,9 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
 import ui.binding.DialogButtonsBinding
-import dialogs.DialogFactory
-import initializers.Initializer
+import app.location.DialogFactory
+import app.room.support.Initializer
 import app.prayer.PrayerViewModel
+import util.PermissionUtils
+import views.ViewLookup
 
 class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
 
@@ -38,18 +40,18 @@ class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
         val view = layoutInflater.inflate(2131558434, null, false)
         // missingId tracks the view being checked so the thrown error names the first missing one.
         var missingId = 2131361906
-        val primaryButton = D3.b_2.y(view, 2131361906) as AppCompatButton?
+        val primaryButton = ViewLookup.findChild(view, 2131361906) as AppCompatButton?
         if (primaryButton != null) {
             missingId = 2131361915
-            val secondaryButton = D3.b_2.y(view, 2131361915) as AppCompatButton?
+            val secondaryButton = ViewLookup.findChild(view, 2131361915) as AppCompatButton?
             if (secondaryButton != null) {
                 missingId = 2131362125
-                if (D3.b_2.y(view, 2131362125) as AppCompatImageView? != null) {
+                if (ViewLookup.findChild(view, 2131362125) as AppCompatImageView? != null) {
                     val root = view as ConstraintLayout
                     missingId = 2131362453
-                    if (D3.b_2.y(view, 2131362453) as AppCompatTextView? != null) {
+                    if (ViewLookup.findChild(view, 2131362453) as AppCompatTextView? != null) {
                         missingId = 2131362481
-                        if (D3.b_2.y(view, 2131362481) as AppCompatTextView? != null) {
+                        if (ViewLookup.findChild(view, 2131362481) as AppCompatTextView? != null) {
                             return DialogButtonsBinding(root, primaryButton, secondaryButton)
                         }
                     }
@@ -64,7 +66,7 @@ class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
         super.onResume()
         // The state is observed only when both location permissions are already held, which also
         // covers returning from settings.
-        if (permissions.all { z2.a_2.C(this, it) }) {
+        if (permissions.all { PermissionUtils.isGranted(this, it) }) {
             observePermissionState()
         }
     }
@@ -77,10 +79,9 @@ class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
     fun observePermissionState() {
         // The dialog is shown before the work starts and is passed to both callbacks so either
         // outcome can close it.
-        val holder = DialogFactory.create(this)
-        (holder.z as Dialog).show()
-        PrayerViewModel.launchWithCallbacks(
-            permissionState.value as PrayerViewModel,
+        val holder = DialogFactory.createProgressDialog(this)
+        (holder.second as Dialog).show()
+        (permissionState.value as PrayerViewModel).launchWithCallbacks(
             PermissionDialogCallback(this, holder),
             PermissionDialogCallback(holder, this)
         )

@@ -18,7 +18,7 @@ import consent.BackgroundExecutor
 import app.task.ConsentRequestTask
 import ui.binding.LoadingBinding
 import errors.ErrorCallback
-import initializers.Initializer
+import app.room.support.Initializer
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import navigation.NavigationListener
 import text.LinkSpanner
 import tracking.TimeTracker
+import views.ViewLookup
 import views.ViewUtils
 
 class RulesActivity : BaseActivity<LoadingBinding>() {
@@ -44,22 +45,22 @@ class RulesActivity : BaseActivity<LoadingBinding>() {
     override fun createBinding(): LoadingBinding {
         val view = layoutInflater.inflate(2131558435, null, false)
         var missingId = 2131361910
-        val primaryButton = D3.b_2.y(view, 2131361910) as AppCompatButton?
+        val primaryButton = ViewLookup.findChild(view, 2131361910) as AppCompatButton?
         if (primaryButton != null) {
             missingId = 2131362119
-            if (D3.b_2.y(view, 2131362119) as AppCompatImageView? != null) {
+            if (ViewLookup.findChild(view, 2131362119) as AppCompatImageView? != null) {
                 missingId = 2131362165
-                if (D3.b_2.y(view, 2131362165) as ConstraintLayout? != null) {
+                if (ViewLookup.findChild(view, 2131362165) as ConstraintLayout? != null) {
                     val root = view as ConstraintLayout
                     missingId = 2131362292
-                    val progressBar = D3.b_2.y(view, 2131362292) as ProgressBar?
+                    val progressBar = ViewLookup.findChild(view, 2131362292) as ProgressBar?
                     if (progressBar != null) {
                         missingId = 2131362449
-                        if (D3.b_2.y(view, 2131362449) as AppCompatTextView? != null) {
+                        if (ViewLookup.findChild(view, 2131362449) as AppCompatTextView? != null) {
                             missingId = 2131362453
-                            if (D3.b_2.y(view, 2131362453) as AppCompatTextView? != null) {
+                            if (ViewLookup.findChild(view, 2131362453) as AppCompatTextView? != null) {
                                 missingId = 2131362474
-                                val rulesText = D3.b_2.y(view, 2131362474) as AppCompatTextView?
+                                val rulesText = ViewLookup.findChild(view, 2131362474) as AppCompatTextView?
                                 if (rulesText != null) {
                                     return LoadingBinding(root, primaryButton, progressBar, rulesText)
                                 }

@@ -8,30 +8,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import binding.ScreenBinding;
-
-import coroutines.CoroutineLauncher;
-
-import factories.LazyFactory;
+import kotlin.LazyKt;
 
 import app.qibla.glue.LambdaObserver;
 import app.qibla.glue.SelectCityCallback;
 import app.qibla.glue.SelectCityClickListener;
 
-import initializers.Initializer;
+import app.room.support.Initializer;
 
-import layouts.ActivitySearchBinding;
+import ui.binding.SearchBinding;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
 
-import app.prayer.LoadCitiesCoroutine;
 import app.prayer.PrayerViewModel;
 
 import views.ViewLookup;
@@ -44,15 +39,15 @@ import wrappers.HostWrapper;
  */
 public final class SelectCityActivity extends BaseActivity {
     public CityAdapter adapter;
-    public final D_2 searchQuery = new D_2();
+    public final MutableLiveData<Boolean> searchQuery = new MutableLiveData<>();
     /**
      * With LazyMode.NONE, first access must come from a single thread, which here is the main
      * thread in setupViews.
      */
-    public final Object viewModel = LazyFactory.create(LazyMode.NONE, new Initializer(11, this));
+    public final kotlin.Lazy<Object> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Initializer(11, this));
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final M0.a_2 inflateBinding() {
         View view = getLayoutInflater().inflate(2131558436, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
@@ -76,7 +71,7 @@ public final class SelectCityActivity extends BaseActivity {
                             if (searchView != null) {
                                 missingId = 2131362481;
                                 if ((AppCompatTextView) ViewLookup.findChild(view, 2131362481) != null) {
-                                    return new ActivitySearchBinding(root, headerLayout, backButton, filterButton,
+                                    return new SearchBinding(root, headerLayout, backButton, filterButton,
                                             cityList, searchView);
                                 }
                             }
@@ -91,37 +86,37 @@ public final class SelectCityActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ActivitySearchBinding activitySearchBinding = (ActivitySearchBinding) getBinding();
+        SearchBinding activitySearchBinding = (SearchBinding) getBinding();
         // The adapter is stored in a field so the callbacks can reach it. The null check below
         // only guards that field.
-        CityAdapter cityAdapter = this.adapter = new CityAdapter(CityAdapter.DIFF_CALLBACK);
+        CityAdapter cityAdapter = this.adapter = new CityAdapter(CityAdapter.Companion.getDiffCallback());
         activitySearchBinding.cityList.setAdapter(cityAdapter);
-        ActivitySearchBinding activitySearchBinding2 = (ActivitySearchBinding) getBinding();
+        SearchBinding activitySearchBinding2 = (SearchBinding) getBinding();
         SelectCityClickListener backClickListener = new SelectCityClickListener(this, 0);
         activitySearchBinding2.backButton.setOnClickListener(backClickListener);
         SelectCityClickListener filterClickListener = new SelectCityClickListener(this, 1);
         activitySearchBinding2.filterButton.setOnClickListener(filterClickListener);
-        ActivitySearchBinding activitySearchBinding3 = (ActivitySearchBinding) getBinding();
+        SearchBinding activitySearchBinding3 = (SearchBinding) getBinding();
         // Typing in the search view reaches this activity through HostWrapper, which feeds
         // searchQuery, and that is observed below.
         HostWrapper queryListener = new HostWrapper(this);
         activitySearchBinding3.searchView.setOnQueryTextListener(queryListener);
         CityAdapter cityAdapter2 = this.adapter;
         if (cityAdapter2 != null) {
-            cityAdapter2.onCityClick = new SelectCityCallback(this, 0);
+            cityAdapter2.setOnCityClick(new SelectCityCallback(this, 0));
         }
-        D_2 searchQuery = this.searchQuery;
+        MutableLiveData<Boolean> searchQuery = this.searchQuery;
         SelectCityCallback selectCityCallback = new SelectCityCallback(this, 1);
-        searchQuery.e(this, new LambdaObserver(0, selectCityCallback));
-        Object obj = this.viewModel;
+        searchQuery.observe(this, new LambdaObserver(0, selectCityCallback));
+        kotlin.Lazy<Object> obj = this.viewModel;
         // The view model's cities source is wrapped as an observable and observed with this
         // activity's lifecycle. The list refreshes whenever the load below completes.
-        D_2 cities = Q_2.d(((PrayerViewModel) ((LazyValue) obj).getValue()).cities);
+        LiveData cities = Q_2.d(((PrayerViewModel) obj.getValue()).cities);
         SelectCityCallback citiesCallback = new SelectCityCallback(this, 2);
-        cities.e(this, new LambdaObserver(0, citiesCallback));
-        PrayerViewModel prayerViewModel = (PrayerViewModel) ((LazyValue) obj).getValue();
+        cities.observe(this, new LambdaObserver(0, citiesCallback));
+        PrayerViewModel prayerViewModel = (PrayerViewModel) obj.getValue();
         // The load is started in the view model's scope, so it is tied to the view model rather
         // than to this activity instance.
-        CoroutineLauncher.launch(Q_2.h(prayerViewModel), null, 0, new LoadCitiesCoroutine(prayerViewModel, null), 3);
+        prayerViewModel.loadCities();
     }
 }

@@ -6,21 +6,22 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import base.BaseActivity;
 
-import binding.ScreenBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import factories.LazyFactory;
+import kotlin.LazyKt;
 
 import app.qibla.glue.SplashLaunchCoroutine;
 
-import initializers.Initializer;
+import app.room.support.Initializer;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import views.ViewLookup;
 
@@ -35,7 +36,7 @@ public final class SplashScreenActivity extends BaseActivity {
      * SYNCHRONIZED makes the first access thread-safe, so the coroutine may read it off the main
      * thread.
      */
-    public final Object viewModel = LazyFactory.create(LazyMode.SYNCHRONIZED, new Initializer(12, this));
+    public final kotlin.Lazy<Object> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(12, this));
 
     @Override
     public final void onResume() {
@@ -44,7 +45,7 @@ public final class SplashScreenActivity extends BaseActivity {
     }
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final M0.a_2 inflateBinding() {
         View view = getLayoutInflater().inflate(2131558438, null, false);
         // The views are only checked for presence, and only the root is kept, wrapped in
         // HostWrapper.
@@ -68,6 +69,6 @@ public final class SplashScreenActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        CoroutineLauncher.launch(Q_2.f(this), null, 0, new SplashLaunchCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLaunchCoroutine(this, null));
     }
 }

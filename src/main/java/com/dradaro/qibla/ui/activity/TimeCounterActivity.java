@@ -7,21 +7,22 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import base.BaseActivity;
 
-import binding.ScreenBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.datepicker.k_2;
 import com.dradaro.qibla.receivers.AlarmReceiver;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import glue.TimeCounterCoroutine;
 
-import layouts.LayoutEmptyStateBinding;
+import ui.binding.EmptyStateBinding;
 
 import views.ViewLookup;
 
@@ -38,7 +39,7 @@ public final class TimeCounterActivity extends BaseActivity {
     }
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final M0.a_2 inflateBinding() {
         View view = getLayoutInflater().inflate(2131558439, null, false);
         // Several views are only checked for presence. The binding keeps just the root, the action
         // button and the counter text.
@@ -57,7 +58,7 @@ public final class TimeCounterActivity extends BaseActivity {
                             missingId = 2131362480;
                             AppCompatTextView counterText = (AppCompatTextView) ViewLookup.findChild(view, 2131362480);
                             if (counterText != null) {
-                                return new LayoutEmptyStateBinding(root, actionButton, counterText);
+                                return new EmptyStateBinding(root, actionButton, counterText);
                             }
                         }
                     }
@@ -83,8 +84,8 @@ public final class TimeCounterActivity extends BaseActivity {
         AlarmReceiver.mediaPlayer = null;
         // The countdown coroutine runs in this activity's lifecycle scope and is cancelled when
         // the activity is destroyed.
-        CoroutineLauncher.launch(Q_2.f(this), null, 0, new TimeCounterCoroutine(this, null), 3);
-        LayoutEmptyStateBinding layoutEmptyStateBinding = (LayoutEmptyStateBinding) getBinding();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeCounterCoroutine(this, null));
+        EmptyStateBinding layoutEmptyStateBinding = (EmptyStateBinding) getBinding();
         k_2 clickListener = new k_2(6, this);
         layoutEmptyStateBinding.actionButton.setOnClickListener(clickListener);
     }

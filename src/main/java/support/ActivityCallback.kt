@@ -1,0 +1,27 @@
+package support
+
+import android.view.View
+import android.view.ViewGroup
+import com.dradaro.qibla.ui.activity.MainActivity
+
+/**
+ * MainActivity's part of the banner: a loaded banner replaces the shimmer placeholder in the ad
+ * container; without an ad the placeholder and the empty container are hidden.
+ */
+class ActivityCallback(private val activity: MainActivity) {
+
+    fun onBannerLoaded(bannerView: Any?) {
+        val banner = bannerView as P1.g_2
+        activity.ui.shimmerLayout.b()
+        activity.ui.shimmerLayout.visibility = View.GONE
+        activity.ui.adContainer.removeAllViews()
+        (banner.parent as? ViewGroup)?.removeView(banner)
+        activity.ui.adContainer.addView(banner)
+    }
+
+    fun onBannerFailed() {
+        activity.ui.shimmerLayout.b()
+        activity.ui.shimmerLayout.visibility = View.GONE
+        activity.ui.adContainer.visibility = View.GONE
+    }
+}

@@ -1,0 +1,57 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dradaro.qibla.R;
+
+import views.ViewLookup;
+
+/**
+ * View binding of one row of the city list: the city name and its country.
+ */
+public final class CityItemBinding implements M0.a_2 {
+
+    public final LinearLayout rootView;
+
+    public final AppCompatTextView city;
+
+    public final AppCompatTextView country;
+
+    public CityItemBinding(
+            LinearLayout rootView,
+            AppCompatTextView city,
+            AppCompatTextView country
+    ) {
+        this.rootView = rootView;
+        this.city = city;
+        this.country = country;
+    }
+
+    @Override
+    public final View j() {
+        return rootView;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static CityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_city_h7, parent, attachToParent);
+        int missingId = R.id.txt_city_h7;
+        AppCompatTextView city = (AppCompatTextView) ViewLookup.findChild(view, missingId);
+        if (city != null) {
+            missingId = R.id.txt_country_h7;
+            AppCompatTextView country = (AppCompatTextView) ViewLookup.findChild(view, missingId);
+            if (country != null) {
+                return new CityItemBinding((LinearLayout) view, city, country);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+}

@@ -1,0 +1,49 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dradaro.qibla.R;
+
+/**
+ * View binding of one single-choice row (item_string_h8.xml): label, check mark and divider.
+ */
+public final class ItemStringBinding implements M0.a_2 {
+
+    public final View rootView;
+
+    public final TextView title;
+
+    public final View check;
+
+    public final View divider;
+
+    public ItemStringBinding(View rootView, TextView title, View check, View divider) {
+        this.rootView = rootView;
+        this.title = title;
+        this.check = check;
+        this.divider = divider;
+    }
+
+    public static ItemStringBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_string_h8, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ItemStringBinding(view,
+                (TextView) view.findViewById(R.id.string_item_title),
+                view.findViewById(R.id.string_item_check),
+                view.findViewById(R.id.string_item_divider));
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    @Override
+    public final View j() {
+        return rootView;
+    }
+}

@@ -1,0 +1,56 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dradaro.qibla.R;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * View binding of one prayer row (item_prayer_h8.xml); the card is the root.
+ */
+public final class PrayerItemBinding implements M0.a_2 {
+
+    public final MaterialCardView card;
+
+    public final TextView name;
+
+    public final TextView date;
+
+    public final TextView notification;
+
+    public final ImageView icon;
+
+    public PrayerItemBinding(MaterialCardView card, TextView name, TextView date, TextView notification,
+                             ImageView icon) {
+        this.card = card;
+        this.name = name;
+        this.date = date;
+        this.notification = notification;
+        this.icon = icon;
+    }
+
+    public static PrayerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_prayer_h8, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new PrayerItemBinding((MaterialCardView) view,
+                (TextView) view.findViewById(R.id.prayer_item_name),
+                (TextView) view.findViewById(R.id.prayer_item_time),
+                (TextView) view.findViewById(R.id.prayer_item_notification),
+                (ImageView) view.findViewById(R.id.prayer_item_icon));
+    }
+
+    public View getRoot() {
+        return card;
+    }
+
+    @Override
+    public final View j() {
+        return card;
+    }
+}

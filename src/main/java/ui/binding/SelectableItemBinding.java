@@ -1,0 +1,49 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dradaro.qibla.R;
+
+/**
+ * View binding of one selectable row with a delete button (item_selectable_h8.xml).
+ */
+public final class SelectableItemBinding implements M0.a_2 {
+
+    public final View rootView;
+
+    public final TextView label;
+
+    public final View check;
+
+    public final View delete;
+
+    public SelectableItemBinding(View rootView, TextView label, View check, View delete) {
+        this.rootView = rootView;
+        this.label = label;
+        this.check = check;
+        this.delete = delete;
+    }
+
+    public static SelectableItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_selectable_h8, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new SelectableItemBinding(view,
+                (TextView) view.findViewById(R.id.selectable_item_label),
+                view.findViewById(R.id.selectable_item_check),
+                view.findViewById(R.id.selectable_item_delete));
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    @Override
+    public final View j() {
+        return rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Finds a view binding's child views by id.
+ */
+public final class ViewLookup {
+
+    private ViewLookup() {
+    }
+
+    /**
+     * Searches the descendants of root (not root itself) for the id; null when none has it.
+     */
+    public static View findChild(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View child = group.getChildAt(i);
+            View found = child.findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

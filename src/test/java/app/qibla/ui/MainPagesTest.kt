@@ -1,0 +1,164 @@
+package app.qibla.ui
+
+import android.Manifest
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import app.location.PrayerSettingsRepository
+import com.dradaro.qibla.model.UserLocation
+import com.dradaro.qibla.my_enum.CalculatorMethod
+import com.dradaro.qibla.my_enum.NotificationType
+import com.dradaro.qibla.ui.activity.MainActivity
+import com.google.gson.Gson
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+/** The pages of MainActivity as a user with a saved city (Istanbul) meets them. */
+@RunWith(RobolectricTestRunner::class)
+class MainPagesTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** Runs the main looper (and the background saves) until [done] holds, failing after ~5 s. */
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun startMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
+        runBlocking {
+            PrayerSettingsRepository.getInstance(app).setString(
+                PrayerSettingsRepository.USER_LOCATION_KEY,
+                Gson().toJson(UserLocation("Istanbul", "TR", 41.0082, 28.9784))
+            )
+        }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private inline fun <reified F> MainActivity.page(): F =
+        supportFragmentManager.fragments.filterIsInstance<F>().first()
+
+    private fun HomeFragment.shownDays(): Int = adapter?.currentList?.size ?: 0
+
+    @Test
+    fun homeListsTodaysSixTimesForTheSavedCityAndMovesADayBackAndForth() {
+        val main = startMain()
+        val home = main.page<HomeFragment>()
+        waitUntil("six prayers") { home.shownDays() == 6 }
+        assertEquals("Istanbul", home.binding.locationName.text.toString())
+        val today = home.binding.date.text.toString()
+        val fajrToday = home.adapter!!.currentList[0].date
+
+        home.binding.settingsSound.performClick()
+        waitUntil("next day") { home.binding.date.text.toString() != today }
+        assertNotEquals(fajrToday, home.adapter!!.currentList[0].date)
+
+        home.binding.settingsCalendar.performClick()
+        waitUntil("back to today") { home.binding.date.text.toString() == today }
+    }
+
+    @Test
+    fun choosingAMethodInSettingsChangesTheHomeTimes() {
+        val main = startMain()
+        val home = main.page<HomeFragment>()
+        val settings = main.page<LocationSettingsFragment>()
+        waitUntil("six prayers") { home.shownDays() == 6 }
+        val fajrBefore = home.adapter!!.currentList[0].date
+
+        settings.binding.methodRow.performClick()
+        waitUntil("method picker") { main.supportFragmentManager.fragments.any { it is ListPickerFragment } }
+        val picker = main.page<ListPickerFragment>()
+        val isna = CalculatorMethod.entries.indexOf(CalculatorMethod.METHOD_8)
+        waitUntil("picker rows") { picker.binding.list.childCount > isna }
+        picker.binding.list.getChildAt(isna).performClick()
+
+        waitUntil("new Fajr time") { home.adapter!!.currentList[0].date != fajrBefore }
+        assertEquals(main.getString(CalculatorMethod.METHOD_8.resIdString), settings.binding.methodText.text.toString())
+    }
+
+    @Test
+    fun aPrayersNotificationTypeAndOffsetAreSavedAndShownOnReturn() {
+        val main = startMain()
+        val home = main.page<HomeFragment>()
+        waitUntil("prayer rows") { home.binding.prayerList.childCount == 6 }
+
+        home.binding.prayerList.getChildAt(2).performClick()
+        waitUntil("prayer detail") { main.supportFragmentManager.fragments.any { it is PrayerOffsetFragment } }
+        val detail = main.page<PrayerOffsetFragment>()
+        waitUntil("detail loaded") { detail.prayerItem != null }
+        detail.binding.fourthTypeLayout.performClick()
+        detail.binding.increaseButton.performClick()
+        detail.binding.increaseButton.performClick()
+        assertEquals("10 minutes before", detail.binding.offsetText.text.toString())
+
+        detail.binding.toolbar.z.performClick()
+        waitUntil("back on home") { main.supportFragmentManager.fragments.none { it is PrayerOffsetFragment } }
+        val dhuhr = home.adapter!!.currentList[2].notificationItem
+        assertEquals(NotificationType.ADHAN, dhuhr.notificationType)
+        assertEquals(10, dhuhr.prePrayerMinutes)
+
+        home.binding.prayerList.getChildAt(2).performClick()
+        waitUntil("prayer detail again") { main.supportFragmentManager.fragments.any { it is PrayerOffsetFragment } }
+        val again = main.page<PrayerOffsetFragment>()
+        waitUntil("detail loaded again") { again.prayerItem != null }
+        assertEquals("10 minutes before", again.binding.offsetText.text.toString())
+    }
+
+    @Test
+    fun qiblaPageShowsTheBearingAndTurnsWithTheSensor() {
+        val main = startMain()
+        val qibla = main.page<QiblaFragment>()
+        waitUntil("bearing") { qibla.binding.degreeText.text.isNotEmpty() }
+        // Istanbul → Kaaba initial bearing is about 151.6°.
+        assertEquals(151.6, qibla.qiblaDegree.toDouble(), 0.5)
+
+        val manager = main.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val sensors = shadowOf(manager)
+        fun face(magneticX: Float, magneticY: Float) = repeat(300) {
+            sensors.sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder()
+                    .setSensor(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!)
+                    .setValues(floatArrayOf(0f, 0f, 9.81f)).build()
+            )
+            sensors.sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder()
+                    .setSensor(manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)!!)
+                    .setValues(floatArrayOf(magneticX, magneticY, -40f)).build()
+            )
+        }
+        face(0f, 30f)
+        waitUntil("compass turned") { true }
+        val north = qibla.binding.compass.rotation
+        face(30f, 0f)
+        waitUntil("compass turned again") { qibla.binding.compass.rotation != north }
+        assertEquals(-qibla.azimuth, qibla.binding.compass.rotation, 0.01f)
+        assertEquals(qibla.qiblaDegree - qibla.azimuth, qibla.binding.needle.rotation, 0.01f)
+        assertTrue(qibla.azimuth in 0f..360f)
+    }
+}

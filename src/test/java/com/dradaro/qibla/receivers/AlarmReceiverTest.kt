@@ -1,0 +1,91 @@
+package com.dradaro.qibla.receivers
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import app.prayer.PrayerTestData
+import com.dradaro.qibla.model.PrayerCalendar
+import com.dradaro.qibla.model.PrayerItem
+import com.dradaro.qibla.my_enum.NotificationType
+import com.google.gson.Gson
+import kotlinx.datetime.Clock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
+
+@RunWith(RobolectricTestRunner::class)
+class AlarmReceiverTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val alarms get() = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    private val notifications get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun fire(item: PrayerItem) {
+        val intent = Intent(context, AlarmReceiver::class.java)
+            .putExtra("EXTRA_PRAYER_ITEM_STRING_ON_RECEIVER", Gson().toJson(item))
+        AlarmReceiver().onReceive(context, intent)
+    }
+
+    @Test
+    fun alarmShowsThePrayerNotificationThenArmsTodaysNextPrayer() {
+        val now = Clock.System.now()
+        val dhuhr = PrayerTestData.item("dhuhr", now)
+        val asr = now + 3.hours
+        PrayerTestData.store(PrayerCalendar(now, listOf(dhuhr, PrayerTestData.item("asr", asr))))
+
+        fire(dhuhr)
+
+        assertTrue(PrayerTestData.await { alarms.peekNextScheduledAlarm() != null })
+        val notification = shadowOf(notifications).getNotification(222)
+        assertNotNull(notification)
+        assertEquals("prayer_time_push_notification_channel", notification.channelId)
+        // Full-screen alarm screen is on by default; swiping away stops the adhan
+        assertNotNull(notification.fullScreenIntent)
+        assertNotNull(notification.deleteIntent)
+        assertEquals(asr.toEpochMilliseconds(), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    fun afterTheDaysLastPrayerTomorrowIsCalculatedAndArmed() {
+        val now = Clock.System.now()
+        val isha = PrayerTestData.item("isha", now - 1.hours, NotificationType.TURN_OFF)
+        val passed = listOf("fajr", "sunrise", "dhuhr", "asr", "maghrib").map { PrayerTestData.item(it, now - 2.hours) }
+        PrayerTestData.store(PrayerCalendar(now, passed + isha))
+
+        fire(isha)
+
+        assertTrue(PrayerTestData.await { alarms.peekNextScheduledAlarm() != null })
+        // A prayer whose notification is off shows nothing
+        assertNull(shadowOf(notifications).getNotification(222))
+        val tomorrow = PrayerTestData.storedCalendar()!!
+        assertEquals(now + 1.days, tomorrow.date)
+        assertEquals(tomorrow.prayerItems[0].date.toEpochMilliseconds(), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    fun gotItAndDismissStopTheAdhan() {
+        AlarmReceiver.mediaPlayer = MediaPlayer()
+        StopAlarmReceiver().onReceive(context, Intent(context, StopAlarmReceiver::class.java))
+        assertNull(AlarmReceiver.mediaPlayer)
+
+        AlarmReceiver.mediaPlayer = MediaPlayer()
+        NotificationDismissReceiver().onReceive(context, Intent("com.dradaro.qibla.NOTIFICATION_DISMISSED"))
+        assertNull(AlarmReceiver.mediaPlayer)
+    }
+}

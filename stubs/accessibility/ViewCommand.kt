@@ -1,0 +1,8 @@
+// Stand-in for androidx.core AccessibilityViewCommand (shrunk name): compile-level only, used by a path nothing starts.
+package accessibility
+
+import android.view.View
+
+interface ViewCommand {
+    fun dismissSwipe(child: View): Boolean
+}

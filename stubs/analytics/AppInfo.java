@@ -1,0 +1,7 @@
+// Stand-in for Firebase Analytics measurement internals (not served here); compile-level only: just the members the app's code calls.
+package analytics;
+
+public class AppInfo {
+    public String packageName;
+    public String appId;
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Analytics measurement internals (not served here); compile-level only: just the members the app's code calls.
+package analytics;
+
+public class ServiceHandler {
+    public Engine engine;
+
+    public void handleEvent(Event event, AppInfo appInfo) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Analytics measurement internals (not served here); compile-level only: just the members the app's code calls.
+package analytics;
+
+public class UserProperty {
+    public String name;
+    public Object value;
+
+    public Object value() {
+        return value;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.appcompat.widget.AppCompatButton (appcompat is not served): the framework Button, so
+// layouts that name this class inflate to a working Button.
+package androidx.appcompat.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.Button
+
+open class AppCompatButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.buttonStyle,
+) : Button(context, attrs, defStyleAttr)

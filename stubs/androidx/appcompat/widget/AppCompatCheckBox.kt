@@ -1,0 +1,13 @@
+// Stand-in for androidx.appcompat.widget.AppCompatCheckBox (appcompat is not served): the framework CheckBox, so
+// layouts that name this class inflate to a working CheckBox.
+package androidx.appcompat.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.CheckBox
+
+open class AppCompatCheckBox @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.checkboxStyle,
+) : CheckBox(context, attrs, defStyleAttr)

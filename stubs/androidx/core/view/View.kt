@@ -1,0 +1,27 @@
+// Stand-in for androidx.core.view's View/ViewGroup extensions (core-ktx is not served).
+package androidx.core.view
+
+import android.view.View
+import android.view.ViewGroup
+
+inline var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visibility = if (value) View.VISIBLE else View.GONE
+    }
+
+inline val View.marginTop: Int
+    get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+
+inline val View.marginBottom: Int
+    get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
+val ViewGroup.children: Sequence<View>
+    get() = object : Sequence<View> {
+        override fun iterator(): Iterator<View> = object : MutableIterator<View> {
+            private var index = 0
+            override fun hasNext(): Boolean = index < childCount
+            override fun next(): View = getChildAt(index++) ?: throw IndexOutOfBoundsException()
+            override fun remove() = removeViewAt(--index)
+        }
+    }

@@ -1,0 +1,18 @@
+// Stand-in for androidx.lifecycle.SavedStateHandle under its shrunk name N_2
+// (lifecycle-viewmodel-savedstate is not served): a view model's keyed state.
+package androidx.lifecycle
+
+class N_2(initialState: Map<String, Any?> = emptyMap()) {
+    private val values = LinkedHashMap(initialState)
+
+    operator fun contains(key: String): Boolean = values.containsKey(key)
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> get(key: String): T? = values[key] as T?
+
+    operator fun <T> set(key: String, value: T?) {
+        values[key] = value
+    }
+
+    fun keys(): Set<String> = values.keys
+}

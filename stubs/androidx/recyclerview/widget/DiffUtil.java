@@ -1,0 +1,18 @@
+// Stand-in for androidx.recyclerview.widget.DiffUtil (AndroidX recyclerview, not served here):
+// only the item callback that tells ListAdapter which items are the same and unchanged.
+package androidx.recyclerview.widget;
+
+public class DiffUtil {
+    private DiffUtil() {
+    }
+
+    public abstract static class ItemCallback<T> {
+        public abstract boolean areItemsTheSame(T oldItem, T newItem);
+
+        public abstract boolean areContentsTheSame(T oldItem, T newItem);
+
+        public Object getChangePayload(T oldItem, T newItem) {
+            return null;
+        }
+    }
+}

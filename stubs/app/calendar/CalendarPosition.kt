@@ -1,0 +1,4 @@
+// Stand-in for kizitonwose Calendar's DayPosition under its other name.
+package app.calendar
+
+typealias CalendarPosition = DayPosition

@@ -1,0 +1,6 @@
+// Stand-in for the UMP consent SDK internals (not served here); compile-level only: just the members the app's code calls.
+package app.task;
+
+public class FormComponent {
+    public ConsentFormLoader loader;
+}

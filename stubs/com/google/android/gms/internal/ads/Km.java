@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's embedded ExoPlayer AudioAttributes (R8 name Km); type only.
+package com.google.android.gms.internal.ads;
+
+public class Km {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK media component (R8 name M5_2) told of a broadcast with a reason code;
+// there is no media.
+package com.google.android.gms.internal.ads;
+
+public class M5_2 {
+    public void c(int reason) {
+    }
+}

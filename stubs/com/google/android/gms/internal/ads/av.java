@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals (not served here); compile-level only: just the members the app's code calls.
+package com.google.android.gms.internal.ads;
+
+public class av {
+    public static final Yu z = new Yu();
+
+    public static av t(qv items) {
+        return items;
+    }
+}

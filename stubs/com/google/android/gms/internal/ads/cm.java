@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads SDK's embedded ExoPlayer NetworkTypeObserver (R8 name cm): keeps the last
+// network type reported.
+package com.google.android.gms.internal.ads;
+
+public class cm {
+    public int networkType;
+
+    public static void g(cm observer, int networkType) {
+        synchronized (observer) {
+            observer.networkType = networkType;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals (not served here); compile-level only: just the members the app's code calls.
+package com.google.android.gms.internal.ads;
+
+import java.util.HashMap;
+
+public interface fa {
+    void b(String name, HashMap params);
+}

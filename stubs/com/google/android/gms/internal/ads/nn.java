@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (not served here); compile-level only: just the members the app's code calls.
+package com.google.android.gms.internal.ads;
+
+public interface nn {
+    Object a(Mq first, Fq second, jn third) throws Sq, Xn;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (not served here); compile-level only: just the members the app's code calls.
+package com.google.android.gms.internal.ads;
+
+public class tq {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Play services measurement (EES) internals (not served here); compile-level only: just the members the app's code calls.
+package com.google.android.gms.internal.measurement;
+
+import app.script.Scope;
+
+public interface B_2 {
+    Scope b(n_2 node);
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Play services measurement flag set holder (R8 name U3_2): z gives the (empty) flag set.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class U3_2 {
+    public static final Supplier<Object> z = Object::new;
+
+    private U3_2() {
+    }
+}

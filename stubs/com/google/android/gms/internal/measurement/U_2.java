@@ -1,0 +1,5 @@
+// Stand-in for Google Play services measurement (EES) internals (not served here); compile-level only: just the members the app's code calls.
+package com.google.android.gms.internal.measurement;
+
+public interface U_2 {
+}

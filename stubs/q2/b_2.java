@@ -1,0 +1,7 @@
+// Stand-in for Play services' ConnectionResult (shrunk q2.b_2), only reached by the dead
+// GoogleApiClient callback branch of app.qibla.ui.CacheEntries: compile-level, C = SUCCESS.
+package q2;
+
+public final class b_2 {
+    public static final b_2 C = new b_2();
+}

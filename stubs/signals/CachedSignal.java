@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (not served here); compile-level only: just the members the app's code calls.
+package signals;
+
+public class CachedSignal {
+    public long expiresAt;
+}

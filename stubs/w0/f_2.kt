@@ -1,0 +1,6 @@
+// Stand-in for AndroidX privacysandbox ads' TopicsManager (R8 name w0.f_2): getTopics.
+package w0
+
+abstract class f_2 {
+    abstract suspend fun b(request: a_2): Any
+}

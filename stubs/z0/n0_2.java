@@ -1,0 +1,14 @@
+// Stand-in for androidx.core.view.DifferentialMotionFlingTarget (shrunk name z0.n0_2, not served
+// here), the fling target RecyclerView offers.
+package z0;
+
+public interface n0_2 {
+    /** startDifferentialMotionFling(velocity) */
+    boolean k(float velocity);
+
+    /** getScaledScrollFactor() */
+    float p();
+
+    /** stopDifferentialMotionFling() */
+    void u();
+}
