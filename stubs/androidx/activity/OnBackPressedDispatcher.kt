@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher (activity library is not served): runs the
 // most recently added enabled callback, otherwise the fallback (the activity's own back handling).
-// Shrunk names used by the code: a(owner, callback) = addCallback, c() = onBackPressed.
+// Shrunk name used by the code: c() = onBackPressed.
 package androidx.activity
 
 import androidx.lifecycle.Lifecycle
@@ -26,14 +26,10 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable? = nul
         })
     }
 
-    fun a(owner: LifecycleOwner, callback: OnBackPressedCallback) = addCallback(owner, callback)
-
     internal fun removeCallback(callback: OnBackPressedCallback) {
         callbacks.remove(callback)
         if (callback.dispatcher === this) callback.dispatcher = null
     }
-
-    fun hasEnabledCallbacks(): Boolean = callbacks.any { it.isEnabled }
 
     fun onBackPressed() {
         val callback = callbacks.lastOrNull { it.isEnabled }

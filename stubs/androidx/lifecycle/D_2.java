@@ -46,13 +46,6 @@ public class D_2<T> extends MutableLiveData<T> {
         }
     }
 
-    public <S> void removeSource(LiveData<S> source) {
-        Source<?> entry = sources.remove(source);
-        if (entry != null) {
-            entry.unplug();
-        }
-    }
-
     @Override
     protected void onActive() {
         for (Source<?> source : sources.values()) {

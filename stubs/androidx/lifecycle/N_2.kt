@@ -5,14 +5,6 @@ package androidx.lifecycle
 class N_2(initialState: Map<String, Any?> = emptyMap()) {
     private val values = LinkedHashMap(initialState)
 
-    operator fun contains(key: String): Boolean = values.containsKey(key)
-
     @Suppress("UNCHECKED_CAST")
     operator fun <T> get(key: String): T? = values[key] as T?
-
-    operator fun <T> set(key: String, value: T?) {
-        values[key] = value
-    }
-
-    fun keys(): Set<String> = values.keys
 }

@@ -23,19 +23,12 @@ class ActivityResultRegistry(private val activity: Activity) {
     ): ActivityResultLauncher<I> = Launcher(contract, callback) { this }
 
     internal class Launcher<I, O>(
-        override val contract: ActivityResultContract<I, O>,
+        private val contract: ActivityResultContract<I, O>,
         private val callback: ActivityResultCallback<O>,
         private val registry: () -> ActivityResultRegistry,
     ) : ActivityResultLauncher<I>() {
-        private var registered = true
-
         override fun launch(input: I) {
-            check(registered) { "Launcher was unregistered" }
             registry().onLaunch(contract, callback, input)
-        }
-
-        override fun unregister() {
-            registered = false
         }
     }
 

@@ -24,9 +24,6 @@ open class DialogFragment : Fragment(), DialogInterface.OnCancelListener, Dialog
             dialog?.setCancelable(value)
         }
 
-    fun requireDialog(): Dialog =
-        dialog ?: throw IllegalStateException("DialogFragment $this does not have a Dialog.")
-
     /** A dialog without a title bar, as the AppCompat dialog themes give. */
     open fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         Dialog(requireContext()).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }

@@ -4,7 +4,7 @@
 // FragmentManager that moves it through its states.
 // Shrunk names used by the code: N() = requireActivity, O() = requireContext, S(Intent) =
 // startActivity, m(Int) = getString, g() = the FragmentManager it is shown from, R(Bundle) =
-// setArguments, u() = isAdded, field X = the tag.
+// setArguments, field X = the tag.
 package androidx.fragment.app
 
 import android.content.Context
@@ -35,7 +35,6 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     internal var containerId = 0
     internal var container: ViewGroup? = null
     internal var added = false
-    private var childManager: FragmentManager? = null
     private var viewLifecycle: ViewLifecycle? = null
 
     /** The tag given when the fragment was added (the field the code reads as X). */
@@ -86,17 +85,8 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     val isAdded: Boolean
         get() = host != null && added
 
-    val isResumed: Boolean
-        get() = state >= RESUMED
-
     val parentFragmentManager: FragmentManager
         get() = manager ?: throw IllegalStateException("Fragment $this not associated with a fragment manager.")
-
-    val childFragmentManager: FragmentManager
-        get() = childManager ?: FragmentManager({ requireActivity() }, this).also {
-            childManager = it
-            it.moveHostTo(minOf(state, VIEW_CREATED))
-        }
 
     open val layoutInflater: LayoutInflater
         get() = requireActivity().layoutInflater
@@ -109,12 +99,6 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
 
     fun requireContext(): Context =
         host ?: throw IllegalStateException("Fragment $this not attached to a context.")
-
-    fun requireView(): View =
-        view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
-
-    fun requireArguments(): Bundle =
-        arguments ?: throw IllegalStateException("Fragment $this does not have any arguments.")
 
     fun getString(resId: Int): String = requireContext().getString(resId)
 
@@ -136,8 +120,6 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
         arguments = args
     }
 
-    fun u(): Boolean = isAdded
-
     /**
      * The launcher may be made while the fragment is still being constructed; the request goes to
      * the host activity's registry when it is launched.
@@ -147,8 +129,6 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
         callback: ActivityResultCallback<O>,
     ): ActivityResultLauncher<I> =
         ActivityResultRegistry.Launcher(contract, callback) { requireActivity().activityResultRegistry }
-
-    open fun onAttach(context: Context) {}
 
     open fun onCreate(savedInstanceState: Bundle?) {}
 
@@ -162,13 +142,7 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
 
     open fun onPause() {}
 
-    open fun onStop() {}
-
-    open fun onDestroyView() {}
-
     open fun onDestroy() {}
-
-    open fun onDetach() {}
 
     /** Makes the view; a DialogFragment puts it into its dialog instead of a container. */
     internal open fun performCreateView() {
@@ -192,12 +166,10 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     internal open fun performStop() {
         viewLifecycle?.registry?.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        onStop()
     }
 
     internal open fun performDestroyView() {
         viewLifecycle?.registry?.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        onDestroyView()
         view?.let { v -> (v.parent as? ViewGroup)?.removeView(v) }
         viewLifecycle = null
         view = null
@@ -207,10 +179,7 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     internal fun moveToState(target: Int) {
         while (state < target) {
             when (state) {
-                INITIALIZING -> {
-                    onAttach(requireContext())
-                    state = ATTACHED
-                }
+                INITIALIZING -> state = ATTACHED
                 ATTACHED -> {
                     onCreate(null)
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -235,10 +204,8 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
                     state = RESUMED
                 }
             }
-            childManager?.moveHostTo(minOf(state, RESUMED))
         }
         while (state > target) {
-            childManager?.moveHostTo(minOf(state - 1, RESUMED))
             when (state) {
                 RESUMED -> {
                     viewLifecycle?.registry?.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -260,10 +227,7 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
                     viewModelStore.clear()
                     state = ATTACHED
                 }
-                ATTACHED -> {
-                    onDetach()
-                    state = INITIALIZING
-                }
+                ATTACHED -> state = INITIALIZING
             }
         }
     }

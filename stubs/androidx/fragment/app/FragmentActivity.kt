@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 
 open class FragmentActivity : ComponentActivity() {
 
-    val supportFragmentManager = FragmentManager({ this }, null)
+    val supportFragmentManager = FragmentManager(this)
 
     private val popBackStackCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {

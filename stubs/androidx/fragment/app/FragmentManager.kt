@@ -1,17 +1,14 @@
 // Stand-in for androidx.fragment.app.FragmentManager (fragment library is not served): keeps the
-// fragments added to an activity (or to a parent fragment), runs transactions (commit on the main
-// looper, commitNow at once), keeps the back stack that popBackStack reverses, and moves every added
-// fragment to the state of its host.
+// fragments added to an activity, runs transactions (commit on the main looper, commitNow at once),
+// keeps the back stack that popBackStack reverses, and moves every added fragment to the state of
+// its activity.
 package androidx.fragment.app
 
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 
-class FragmentManager internal constructor(
-    private val activityProvider: () -> FragmentActivity,
-    private val parent: Fragment?,
-) {
+class FragmentManager internal constructor(private val activity: FragmentActivity) {
 
     private val added = ArrayList<Fragment>()
     private val backStack = ArrayList<FragmentTransaction>()
@@ -40,8 +37,7 @@ class FragmentManager internal constructor(
     private fun backStackFragments(): List<Fragment> =
         backStack.flatMap { record -> record.ops.flatMap { listOfNotNull(it.fragment) + it.removed } }
 
-    internal fun findContainer(id: Int): ViewGroup? =
-        if (parent != null) parent.view?.findViewById(id) else activityProvider().findViewById(id)
+    internal fun findContainer(id: Int): ViewGroup? = activity.findViewById(id)
 
     /** Runs the committed transactions that are still waiting for the main looper. */
     fun executePendingTransactions(): Boolean {
@@ -94,7 +90,7 @@ class FragmentManager internal constructor(
     private fun addFragment(fragment: Fragment, containerId: Int, tag: String?) {
         if (fragment.added && added.contains(fragment)) return
         fragment.manager = this
-        fragment.host = activityProvider()
+        fragment.host = activity
         if (containerId != 0) fragment.containerId = containerId
         if (tag != null) fragment.X = tag
         fragment.added = true
@@ -142,7 +138,7 @@ class FragmentManager internal constructor(
         return true
     }
 
-    /** Follows the host (activity or parent fragment) to a new state. */
+    /** Follows the host activity to a new state. */
     internal fun moveHostTo(state: Int) {
         hostState = state
         for (fragment in ArrayList(added)) fragment.moveToState(state)

@@ -18,7 +18,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int mAnchorPosition = 0;
     private int mAnchorOffset = 0;
     private int mPendingScrollPosition = RecyclerView.NO_POSITION;
-    private int mPendingScrollOffset = INVALID_OFFSET;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
@@ -80,30 +79,25 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         boolean anchorAtEnd = false;
         if (mPendingScrollPosition != RecyclerView.NO_POSITION) {
             anchorPosition = mPendingScrollPosition;
-            if (mPendingScrollOffset != INVALID_OFFSET) {
-                anchorCoordinate = helper.getStartAfterPadding() + mPendingScrollOffset;
-            } else {
-                // Like the library: a laid-out item that is already fully shown stays; otherwise
-                // the item comes in at the edge it is nearest to.
-                View target = findViewByPosition(anchorPosition);
-                if (target != null) {
-                    if (helper.getDecoratedStart(target) < helper.getStartAfterPadding()) {
-                        anchorCoordinate = helper.getStartAfterPadding();
-                    } else if (helper.getDecoratedEnd(target) > helper.getEndAfterPadding()) {
-                        anchorCoordinate = helper.getEndAfterPadding();
-                        anchorAtEnd = true;
-                    } else {
-                        anchorCoordinate = helper.getDecoratedStart(target);
-                    }
-                } else if (getChildCount() > 0 && anchorPosition > firstChildPosition()) {
+            // Like the library: a laid-out item that is already fully shown stays; otherwise
+            // the item comes in at the edge it is nearest to.
+            View target = findViewByPosition(anchorPosition);
+            if (target != null) {
+                if (helper.getDecoratedStart(target) < helper.getStartAfterPadding()) {
+                    anchorCoordinate = helper.getStartAfterPadding();
+                } else if (helper.getDecoratedEnd(target) > helper.getEndAfterPadding()) {
                     anchorCoordinate = helper.getEndAfterPadding();
                     anchorAtEnd = true;
                 } else {
-                    anchorCoordinate = helper.getStartAfterPadding();
+                    anchorCoordinate = helper.getDecoratedStart(target);
                 }
+            } else if (getChildCount() > 0 && anchorPosition > firstChildPosition()) {
+                anchorCoordinate = helper.getEndAfterPadding();
+                anchorAtEnd = true;
+            } else {
+                anchorCoordinate = helper.getStartAfterPadding();
             }
             mPendingScrollPosition = RecyclerView.NO_POSITION;
-            mPendingScrollOffset = INVALID_OFFSET;
         } else {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
@@ -292,13 +286,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void scrollToPosition(int position) {
         mPendingScrollPosition = position;
-        mPendingScrollOffset = INVALID_OFFSET;
-        requestLayout();
-    }
-
-    public void scrollToPositionWithOffset(int position, int offset) {
-        mPendingScrollPosition = position;
-        mPendingScrollOffset = offset;
         requestLayout();
     }
 
@@ -328,7 +315,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         } else {
             // Not laid out yet: it comes in at the edge it is nearest to, as the scroll would end.
             mPendingScrollPosition = position;
-            mPendingScrollOffset = INVALID_OFFSET;
             recyclerView.layoutNow();
             recyclerView.dispatchOnScrolled(0, 0);
         }
@@ -342,18 +328,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return child == null ? RecyclerView.NO_POSITION : getPosition(child);
     }
 
-    public int findFirstCompletelyVisibleItemPosition() {
-        View child = findOneVisibleChild(0, getChildCount(), true);
-        return child == null ? RecyclerView.NO_POSITION : getPosition(child);
-    }
-
     public int findLastVisibleItemPosition() {
         View child = findOneVisibleChild(getChildCount() - 1, -1, false);
-        return child == null ? RecyclerView.NO_POSITION : getPosition(child);
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        View child = findOneVisibleChild(getChildCount() - 1, -1, true);
         return child == null ? RecyclerView.NO_POSITION : getPosition(child);
     }
 

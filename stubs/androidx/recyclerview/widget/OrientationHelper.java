@@ -30,10 +30,6 @@ public abstract class OrientationHelper {
 
     public abstract int getEndAfterPadding();
 
-    public abstract int getEnd();
-
-    public abstract int getEndPadding();
-
     public int getTotalSpace() {
         return getEndAfterPadding() - getStartAfterPadding();
     }
@@ -85,16 +81,6 @@ public abstract class OrientationHelper {
             }
 
             @Override
-            public int getEnd() {
-                return mLayoutManager.getWidth();
-            }
-
-            @Override
-            public int getEndPadding() {
-                return mLayoutManager.getPaddingRight();
-            }
-
-            @Override
             public void offsetChildren(int amount) {
                 mLayoutManager.offsetChildrenHorizontal(amount);
             }
@@ -133,16 +119,6 @@ public abstract class OrientationHelper {
             @Override
             public int getEndAfterPadding() {
                 return mLayoutManager.getHeight() - mLayoutManager.getPaddingBottom();
-            }
-
-            @Override
-            public int getEnd() {
-                return mLayoutManager.getHeight();
-            }
-
-            @Override
-            public int getEndPadding() {
-                return mLayoutManager.getPaddingBottom();
             }
 
             @Override

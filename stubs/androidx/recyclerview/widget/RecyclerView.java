@@ -65,7 +65,6 @@ public class RecyclerView extends ViewGroup {
     private int mScrollState = SCROLL_STATE_IDLE;
     private boolean mInLayout;
     private boolean mScrolledByPosition;
-    private boolean mHasFixedSize;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -88,14 +87,12 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         if (mAdapter != null) {
             mAdapter.unregisterAdapterDataObserver(mObserver);
-            mAdapter.onDetachedFromRecyclerView(this);
         }
         removeAndRecycleViews();
         A.clear();
         mAdapter = adapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mObserver);
-            adapter.onAttachedToRecyclerView(this);
         }
         requestLayout();
     }
@@ -130,14 +127,6 @@ public class RecyclerView extends ViewGroup {
         return L;
     }
 
-    public void setHasFixedSize(boolean hasFixedSize) {
-        mHasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return mHasFixedSize;
-    }
-
     private void removeAndRecycleViews() {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
@@ -153,32 +142,7 @@ public class RecyclerView extends ViewGroup {
     // ---- decorations and listeners ----
 
     public void addItemDecoration(ItemDecoration decor) {
-        addItemDecoration(decor, -1);
-    }
-
-    public void addItemDecoration(ItemDecoration decor, int index) {
-        if (index < 0) {
-            mItemDecorations.add(decor);
-        } else {
-            mItemDecorations.add(index, decor);
-        }
-        invalidateItemDecorations();
-    }
-
-    public void removeItemDecoration(ItemDecoration decor) {
-        mItemDecorations.remove(decor);
-        invalidateItemDecorations();
-    }
-
-    public int getItemDecorationCount() {
-        return mItemDecorations.size();
-    }
-
-    public ItemDecoration getItemDecorationAt(int index) {
-        return mItemDecorations.get(index);
-    }
-
-    public void invalidateItemDecorations() {
+        mItemDecorations.add(decor);
         for (int i = 0; i < getChildCount(); i++) {
             ((LayoutParams) getChildAt(i).getLayoutParams()).c = true;
         }
@@ -191,10 +155,6 @@ public class RecyclerView extends ViewGroup {
 
     public void removeOnScrollListener(OnScrollListener listener) {
         mScrollListeners.remove(listener);
-    }
-
-    public void clearOnScrollListeners() {
-        mScrollListeners.clear();
     }
 
     public void setOnFlingListener(OnFlingListener listener) {
@@ -219,41 +179,9 @@ public class RecyclerView extends ViewGroup {
         return ((LayoutParams) child.getLayoutParams()).mViewHolder;
     }
 
-    public ViewHolder getChildViewHolder(View child) {
-        if (child.getParent() != this) {
-            throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
-        }
-        return getChildViewHolderInt(child);
-    }
-
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = getChildViewHolderInt(child);
         return holder != null ? holder.getAbsoluteAdapterPosition() : NO_POSITION;
-    }
-
-    public int getChildLayoutPosition(View child) {
-        ViewHolder holder = getChildViewHolderInt(child);
-        return holder != null ? holder.getLayoutPosition() : NO_POSITION;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder holder = getChildViewHolderInt(getChildAt(i));
-            if (holder != null && !holder.p() && holder.getAbsoluteAdapterPosition() == position) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder holder = getChildViewHolderInt(getChildAt(i));
-            if (holder != null && !holder.p() && holder.c == position) {
-                return holder;
-            }
-        }
-        return null;
     }
 
     Rect getItemDecorInsetsForChild(View child) {
@@ -519,29 +447,17 @@ public class RecyclerView extends ViewGroup {
         stopScroll();
     }
 
-    public int getScrollState() {
-        return mScrollState;
-    }
-
     void setScrollState(int state) {
         if (state == mScrollState) {
             return;
         }
         mScrollState = state;
-        onScrollStateChanged(state);
         for (int i = mScrollListeners.size() - 1; i >= 0; i--) {
             mScrollListeners.get(i).onScrollStateChanged(this, state);
         }
     }
 
-    public void onScrollStateChanged(int state) {
-    }
-
-    public void onScrolled(int dx, int dy) {
-    }
-
     void dispatchOnScrolled(int dx, int dy) {
-        onScrolled(dx, dy);
         for (int i = mScrollListeners.size() - 1; i >= 0; i--) {
             mScrollListeners.get(i).onScrolled(this, dx, dy);
         }
@@ -617,21 +533,6 @@ public class RecyclerView extends ViewGroup {
             I0 = true;
             requestLayout();
         }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            int start = Math.min(fromPosition, toPosition);
-            int end = Math.max(fromPosition, toPosition);
-            int inBetweenOffset = fromPosition < toPosition ? -1 : 1;
-            for (ViewHolder holder : allHolders()) {
-                if (holder.p() || holder.c < start || holder.c > end) {
-                    continue;
-                }
-                holder.m(holder.c == fromPosition ? toPosition - fromPosition : inBetweenOffset, false);
-            }
-            I0 = true;
-            requestLayout();
-        }
     }
 
     // ---- nested types ----
@@ -660,14 +561,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemCount() {
             return mItemCount;
-        }
-
-        public boolean isPreLayout() {
-            return false;
-        }
-
-        public boolean didStructureChange() {
-            return f;
         }
     }
 
@@ -831,10 +724,6 @@ public class RecyclerView extends ViewGroup {
             super((ViewGroup.MarginLayoutParams) source);
         }
 
-        public int getViewAdapterPosition() {
-            return mViewHolder.getAbsoluteAdapterPosition();
-        }
-
         public int getViewLayoutPosition() {
             return mViewHolder.getLayoutPosition();
         }
@@ -845,7 +734,6 @@ public class RecyclerView extends ViewGroup {
         int mItemViewType = INVALID_TYPE;
         long mItemId = NO_ID;
         RecyclerView mOwnerRecyclerView;
-        Adapter<? extends ViewHolder> mBindingAdapter;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -876,11 +764,6 @@ public class RecyclerView extends ViewGroup {
             return l;
         }
 
-        @Deprecated
-        public final int getAdapterPosition() {
-            return getBindingAdapterPosition();
-        }
-
         public final int getBindingAdapterPosition() {
             return getAbsoluteAdapterPosition();
         }
@@ -896,25 +779,8 @@ public class RecyclerView extends ViewGroup {
             return c;
         }
 
-        public final int getItemViewType() {
-            return mItemViewType;
-        }
-
         public final long getItemId() {
             return mItemId;
-        }
-
-        public final Adapter<? extends ViewHolder> getBindingAdapter() {
-            return mBindingAdapter;
-        }
-
-        public final boolean isRecyclable() {
-            return true;
-        }
-
-        @Override
-        public String toString() {
-            return getClass().getSimpleName() + "{" + Integer.toHexString(hashCode()) + " position=" + c + "}";
         }
     }
 
@@ -960,7 +826,6 @@ public class RecyclerView extends ViewGroup {
         public final void bindViewHolder(ViewHolder holder, int position) {
             VH vh = (VH) holder;
             vh.c = position;
-            vh.mBindingAdapter = this;
             if (mHasStableIds) {
                 vh.mItemId = getItemId(position);
             }
@@ -974,12 +839,6 @@ public class RecyclerView extends ViewGroup {
         public void onViewRecycled(VH holder) {
         }
 
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        }
-
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
             a_4.registerObserver(observer);
         }
@@ -988,44 +847,20 @@ public class RecyclerView extends ViewGroup {
             a_4.unregisterObserver(observer);
         }
 
-        public final boolean hasObservers() {
-            return a_4.hasObservers();
-        }
-
         public final void notifyDataSetChanged() {
             a_4.notifyChanged();
-        }
-
-        public final void notifyItemChanged(int position) {
-            a_4.notifyItemRangeChanged(position, 1, null);
         }
 
         public final void notifyItemChanged(int position, Object payload) {
             a_4.notifyItemRangeChanged(position, 1, payload);
         }
 
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            a_4.notifyItemRangeChanged(positionStart, itemCount, null);
-        }
-
         public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
             a_4.notifyItemRangeChanged(positionStart, itemCount, payload);
         }
 
-        public final void notifyItemInserted(int position) {
-            a_4.notifyItemRangeInserted(position, 1);
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            a_4.notifyItemMoved(fromPosition, toPosition);
-        }
-
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             a_4.notifyItemRangeInserted(positionStart, itemCount);
-        }
-
-        public final void notifyItemRemoved(int position) {
-            a_4.notifyItemRangeRemoved(position, 1);
         }
 
         public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
@@ -1049,9 +884,6 @@ public class RecyclerView extends ViewGroup {
 
         public void onItemRangeRemoved(int positionStart, int itemCount) {
         }
-
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        }
     }
 
     /** The observers of one adapter (mObservable). */
@@ -1067,10 +899,6 @@ public class RecyclerView extends ViewGroup {
 
         public void unregisterObserver(AdapterDataObserver observer) {
             mObservers.remove(observer);
-        }
-
-        public boolean hasObservers() {
-            return !mObservers.isEmpty();
         }
 
         public void notifyChanged() {
@@ -1094,12 +922,6 @@ public class RecyclerView extends ViewGroup {
         public void notifyItemRangeRemoved(int positionStart, int itemCount) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeRemoved(positionStart, itemCount);
-            }
-        }
-
-        public void notifyItemMoved(int fromPosition, int toPosition) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
             }
         }
 
@@ -1188,10 +1010,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public boolean isAttachedToWindow() {
-            return mRecyclerView != null && mRecyclerView.isAttachedToWindow();
-        }
-
         public int getChildCount() {
             return mRecyclerView != null ? mRecyclerView.getChildCount() : 0;
         }
@@ -1241,14 +1059,6 @@ public class RecyclerView extends ViewGroup {
             return mRecyclerView != null ? mRecyclerView.getPaddingStart() : 0;
         }
 
-        public int getPaddingEnd() {
-            return mRecyclerView != null ? mRecyclerView.getPaddingEnd() : 0;
-        }
-
-        public int getLayoutDirection() {
-            return mRecyclerView != null ? mRecyclerView.getLayoutDirection() : View.LAYOUT_DIRECTION_LTR;
-        }
-
         public int getPosition(View view) {
             return ((LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         }
@@ -1287,10 +1097,6 @@ public class RecyclerView extends ViewGroup {
         public void removeAndRecycleView(View child, Recycler recycler) {
             mRecyclerView.removeChild(child);
             recycler.recycleView(child);
-        }
-
-        public void removeAndRecycleViewAt(int index, Recycler recycler) {
-            removeAndRecycleView(getChildAt(index), recycler);
         }
 
         public void offsetChildrenHorizontal(int dx) {

@@ -14,10 +14,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ViewPager2 extends FrameLayout {
-    public static final int ORIENTATION_HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int ORIENTATION_VERTICAL = RecyclerView.VERTICAL;
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
     public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
 
@@ -37,7 +34,7 @@ public final class ViewPager2 extends FrameLayout {
         }
 
         @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             refreshPages();
         }
 
@@ -51,10 +48,6 @@ public final class ViewPager2 extends FrameLayout {
             refreshPages();
         }
 
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            refreshPages();
-        }
     };
 
     public ViewPager2(Context context) {
@@ -140,16 +133,8 @@ public final class ViewPager2 extends FrameLayout {
         P_2 = enabled;
     }
 
-    public int getScrollState() {
-        return SCROLL_STATE_IDLE;
-    }
-
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         A.b.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        A.b.remove(callback);
     }
 
     /** Creates the pages in reach of the current one, shows the current one and drops the rest. */

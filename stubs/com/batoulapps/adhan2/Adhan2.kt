@@ -92,5 +92,6 @@ class PrayerTimes(coordinates: Coordinates, dateComponents: DateComponents, para
         isha = times.isha.toKotlinInstant()
     }
 
-    private fun Date.toKotlinInstant() = Instant.fromEpochMilliseconds(time)
+    // adhan 1.2.1 leaves the clock's milliseconds in its whole-minute times; adhan2 gives whole seconds
+    private fun Date.toKotlinInstant() = Instant.fromEpochMilliseconds(time - time % 1000)
 }

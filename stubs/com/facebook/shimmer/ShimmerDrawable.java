@@ -39,10 +39,6 @@ public class ShimmerDrawable extends Drawable {
         }
     }
 
-    public boolean isShimmerStarted() {
-        return e.isStarted();
-    }
-
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();

@@ -40,10 +40,6 @@ public class ShimmerFrameLayout extends FrameLayout {
         stopShimmer();
     }
 
-    public boolean isShimmerStarted() {
-        return z.isShimmerStarted();
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

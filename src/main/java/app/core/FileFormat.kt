@@ -8,6 +8,3 @@ enum class FileFormat(val extension: String) {
 }
 
 typealias Extras = FileFormat
-
-/** The network cache and the insets role are the merged holder too. */
-typealias CompositeHandler = CalendarSource

@@ -17,6 +17,7 @@ import com.dradaro.qibla.model.PrayerCalendar
 import com.dradaro.qibla.model.UserLocation
 import com.dradaro.qibla.my_enum.CalculatorMethod
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -87,11 +88,11 @@ class PrayerSettingsRepository(val context: Context) {
         runBlocking { context.dataStore.data.first()[key] ?: defaultValue }
 
     private fun readBoolean(key: Key<Boolean>, defaultValue: Boolean): Flow<Boolean?> =
-        flow { context.dataStore.data.collect(BooleanPreferenceCollector(this, key, defaultValue)) }
+        flow { context.dataStore.data.collect(BooleanPreferenceCollector(this, key, defaultValue)) }.distinctUntilChanged()
 
-    // Stored string for the key, or "" when it was never set
+    // Stored string for the key, or "" when it was never set; emits again only when that key changes
     private fun readString(key: Key<String>): Flow<String> =
-        context.dataStore.data.map { it[key] ?: "" }
+        context.dataStore.data.map { it[key] ?: "" }.distinctUntilChanged()
 
     companion object {
         @SuppressLint("StaticFieldLeak")

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,6 +25,11 @@ import kotlin.time.Duration.Companion.minutes
 class PrayerAlarmSchedulerTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    @Before
+    fun setUp() {
+        PrayerTestData.freshRepository()
+    }
 
     @After
     fun tearDown() {

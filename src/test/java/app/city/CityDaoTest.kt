@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dradaro.qibla.model.CityInfo
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CityDaoTest {
+
+    @Before
+    fun setUp() {
+        PrayerTestData.freshRepository()
+    }
 
     @After
     fun tearDown() {

@@ -12,6 +12,7 @@ import com.dradaro.qibla.my_enum.NotificationType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,11 @@ class FixedGeocoder {
 class PrayerViewModelTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val viewModel by lazy { GlobalContext.get().get<PrayerViewModel>() }
+
+    @Before
+    fun setUp() {
+        PrayerTestData.freshRepository()
+    }
 
     @After
     fun tearDown() {
@@ -109,7 +115,7 @@ class PrayerViewModelTest {
     fun changedNotificationTypeIsStoredAndTheAlarmRearmed() {
         PrayerTestData.store(null)
         viewModel.loadCalendar(PrayerTestData.istanbul)
-        assertTrue(PrayerTestData.await { viewModel.calendar.value != null })
+        assertTrue(PrayerTestData.await { PrayerTestData.storedCalendar() != null && viewModel.calendar.value != null })
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
         val isha = viewModel.calendar.value!!.getPrayerItem(5)!!
@@ -117,7 +123,7 @@ class PrayerViewModelTest {
         viewModel.updatePrayerItem(5, isha)
 
         assertTrue(PrayerTestData.await {
-            PrayerTestData.storedCalendar()!!.prayerItems[5].notificationItem.notificationType == NotificationType.ADHAN
+            PrayerTestData.storedCalendar()?.prayerItems?.get(5)?.notificationItem?.notificationType == NotificationType.ADHAN
         })
         // The alarm is re-armed whenever a prayer of the day is still ahead
         if (PrayerTestData.storedCalendar()!!.getPrayerCurrent(kotlinx.datetime.Clock.System.now()) != null) {

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,11 @@ import kotlin.time.Duration.Companion.minutes
 class PrayerCalculatorImplTest {
     private val day = Instant.parse("2024-06-15T09:00:00Z")
     private val mecca = UserLocation("Mecca", "SA", 21.4225, 39.8262)
+
+    @Before
+    fun setUp() {
+        PrayerTestData.freshRepository()
+    }
 
     @After
     fun tearDown() {

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -23,13 +24,21 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /** The pages of MainActivity as a user with a saved city (Istanbul) meets them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MainPagesTest {
+
+    /** The repository keeps one instance per process; each test has a fresh application. */
+    @Before
+    fun freshRepository() {
+        PrayerSettingsRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @After
     fun tearDown() {
@@ -89,17 +98,17 @@ class MainPagesTest {
         val home = main.page<HomeFragment>()
         val settings = main.page<LocationSettingsFragment>()
         waitUntil("six prayers") { home.shownDays() == 6 }
-        val fajrBefore = home.adapter!!.currentList[0].date
+        val timesBefore = home.adapter!!.currentList.map { it.date }
 
         settings.binding.methodRow.performClick()
         waitUntil("method picker") { main.supportFragmentManager.fragments.any { it is ListPickerFragment } }
         val picker = main.page<ListPickerFragment>()
-        val isna = CalculatorMethod.entries.indexOf(CalculatorMethod.METHOD_8)
-        waitUntil("picker rows") { picker.binding.list.childCount > isna }
-        picker.binding.list.getChildAt(isna).performClick()
+        val egyptian = CalculatorMethod.entries.indexOf(CalculatorMethod.METHOD_3)
+        waitUntil("picker rows") { picker.binding.list.childCount > egyptian }
+        picker.binding.list.getChildAt(egyptian).performClick()
 
-        waitUntil("new Fajr time") { home.adapter!!.currentList[0].date != fajrBefore }
-        assertEquals(main.getString(CalculatorMethod.METHOD_8.resIdString), settings.binding.methodText.text.toString())
+        waitUntil("new times") { home.adapter!!.currentList.map { it.date } != timesBefore }
+        assertEquals(main.getString(CalculatorMethod.METHOD_3.resIdString), settings.binding.methodText.text.toString())
     }
 
     @Test

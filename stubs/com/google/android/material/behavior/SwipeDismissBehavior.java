@@ -6,8 +6,6 @@ package com.google.android.material.behavior;
 import android.view.View;
 
 public class SwipeDismissBehavior<V extends View> {
-    public static final int SWIPE_DIRECTION_START_TO_END = 0;
-    public static final int SWIPE_DIRECTION_END_TO_START = 1;
     public static final int SWIPE_DIRECTION_ANY = 2;
 
     /** swipeDirection */
@@ -16,9 +14,5 @@ public class SwipeDismissBehavior<V extends View> {
     /** canSwipeDismissView(view): any view may be dismissed. */
     public boolean v(View view) {
         return true;
-    }
-
-    public void setSwipeDirection(int direction) {
-        d = direction;
     }
 }

@@ -50,15 +50,6 @@ public class MaterialCardView extends FrameLayout {
         invalidate();
     }
 
-    public float getRadius() {
-        return mRadius;
-    }
-
-    public void setRadius(float radius) {
-        mRadius = radius;
-        invalidate();
-    }
-
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);

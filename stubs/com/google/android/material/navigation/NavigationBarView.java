@@ -28,7 +28,6 @@ public abstract class NavigationBarView extends FrameLayout {
     private final Menu mMenu;
     private final LinearLayout mItemRow;
     private OnItemSelectedListener mSelectedListener;
-    private OnItemReselectedListener mReselectedListener;
     private ColorStateList mItemIconTintList;
     private final int mCheckedColor;
 
@@ -121,10 +120,6 @@ public abstract class NavigationBarView extends FrameLayout {
     }
 
     private void selectItem(MenuItem item) {
-        if (item.isChecked() && mReselectedListener != null) {
-            mReselectedListener.onNavigationItemReselected(item);
-            return;
-        }
         if (mSelectedListener == null || mSelectedListener.onNavigationItemSelected(item)) {
             item.setChecked(true);
         }
@@ -176,23 +171,11 @@ public abstract class NavigationBarView extends FrameLayout {
         }
     }
 
-    public ColorStateList getItemIconTintList() {
-        return mItemIconTintList;
-    }
-
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         mSelectedListener = listener;
     }
 
-    public void setOnItemReselectedListener(OnItemReselectedListener listener) {
-        mReselectedListener = listener;
-    }
-
     public interface OnItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
-    }
-
-    public interface OnItemReselectedListener {
-        void onNavigationItemReselected(MenuItem item);
     }
 }

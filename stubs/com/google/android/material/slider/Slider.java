@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Slider extends View {
-    private float mValueFrom = 0f;
+    private final float mValueFrom = 0f;
     private float mValueTo = 1f;
     private float mValue = 0f;
     private final List<OnChangeListener> mChangeListeners = new ArrayList<>();
@@ -59,15 +59,6 @@ public class Slider extends View {
         setValueInternal(value, false);
     }
 
-    public float getValueFrom() {
-        return mValueFrom;
-    }
-
-    public void setValueFrom(float valueFrom) {
-        mValueFrom = valueFrom;
-        invalidate();
-    }
-
     public float getValueTo() {
         return mValueTo;
     }
@@ -79,10 +70,6 @@ public class Slider extends View {
 
     public void addOnChangeListener(OnChangeListener listener) {
         mChangeListeners.add(listener);
-    }
-
-    public void removeOnChangeListener(OnChangeListener listener) {
-        mChangeListeners.remove(listener);
     }
 
     private void setValueInternal(float value, boolean fromUser) {
@@ -151,11 +138,6 @@ public class Slider extends View {
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     public interface OnChangeListener {

@@ -9,9 +9,11 @@ import app.prayer.PrayerTestData
 import com.dradaro.qibla.model.PrayerCalendar
 import com.dradaro.qibla.model.PrayerItem
 import com.dradaro.qibla.my_enum.NotificationType
+import com.dradaro.qibla.services.PrayerTimeService
 import com.google.gson.Gson
 import kotlinx.datetime.Clock
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -30,6 +32,11 @@ class AlarmReceiverTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val notifications get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Before
+    fun setUp() {
+        PrayerTestData.freshRepository()
+    }
 
     @After
     fun tearDown() {
@@ -87,5 +94,12 @@ class AlarmReceiverTest {
         AlarmReceiver.mediaPlayer = MediaPlayer()
         NotificationDismissReceiver().onReceive(context, Intent("com.dradaro.qibla.NOTIFICATION_DISMISSED"))
         assertNull(AlarmReceiver.mediaPlayer)
+    }
+
+    @Test
+    fun bootStartsThePrayerServiceAgain() {
+        BootReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(PrayerTimeService::class.java.name, started.component!!.className)
     }
 }

@@ -11,6 +11,7 @@ import com.dradaro.qibla.R
 import com.dradaro.qibla.model.PrayerCalendar
 import kotlinx.datetime.Clock
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,11 @@ import kotlin.time.Duration.Companion.minutes
 class PrayerTimeServiceTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val notifications get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Before
+    fun setUp() {
+        PrayerTestData.freshRepository()
+    }
 
     @After
     fun tearDown() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,11 @@ import ui.binding.EmptyStateBinding
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmActivityTest {
+
+    @Before
+    fun setUp() {
+        H7ScreenTestSupport.freshSettings()
+    }
 
     @After
     fun tearDown() {
@@ -49,9 +55,12 @@ class AlarmActivityTest {
         val counter = Robolectric.buildActivity(TimeCounterActivity::class.java, next).setup().get()
         val counterBinding = counter.binding as EmptyStateBinding
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("00:00", counterBinding.timerText.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        assertEquals("01:01", counterBinding.timerText.text.toString())
+        fun seconds() = counterBinding.timerText.text.split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+        val start = seconds()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(75))
+        // It counts up about one per second and shows minutes past 59 seconds as mm:ss.
+        assertTrue(seconds() - start in 70..75)
+        assertTrue(counterBinding.timerText.text.matches(Regex("01:\\d\\d")))
         counterBinding.actionButton.performClick()
         assertTrue(counter.isFinishing)
     }

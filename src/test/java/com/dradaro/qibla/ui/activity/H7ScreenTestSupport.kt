@@ -14,6 +14,15 @@ import java.time.Duration
 /** Shared steps of the screen tests: stored settings and waiting for the next screen. */
 object H7ScreenTestSupport {
 
+    /**
+     * PrayerSettingsRepository keeps the first Application it is given for the process; each
+     * Robolectric test has its own Application and files, so each test starts from a fresh one
+     * (an earlier test's pending DataStore write would otherwise block this test's writes).
+     */
+    fun freshSettings() {
+        PrayerSettingsRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     fun repository(): PrayerSettingsRepository =
         PrayerSettingsRepository.getInstance(RuntimeEnvironment.getApplication())
 

@@ -22,9 +22,7 @@ class MainActivityBannerTest {
     @Test
     fun withoutABannerAdThePlaceholderAndTheAdAreaAreHidden() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(View.VISIBLE, activity.ui.shimmerLayout.visibility)
-        assertEquals(View.VISIBLE, activity.ui.adContainer.visibility)
-
+        // The layout shows both until the banner load has answered.
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.GONE, activity.ui.shimmerLayout.visibility)

@@ -2,7 +2,9 @@ package com.dradaro.qibla.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +17,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @Before
+    fun setUp() {
+        H7ScreenTestSupport.freshSettings()
+    }
 
     @After
     fun tearDown() {
@@ -31,7 +38,8 @@ class MainActivityTest {
         assertEquals(3, ui.bottomNavigation.menu.size())
         assertEquals(3, ui.viewPager.adapter!!.itemCount)
 
-        ui.bottomNavigation.menu.performIdentifierAction(ui.bottomNavigation.menu.getItem(2).itemId, 0)
+        // The third cell of the navigation's item row.
+        (ui.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
         idle()
         assertEquals(2, ui.viewPager.currentItem)
         assertTrue(ui.bottomNavigation.menu.getItem(2).isChecked)

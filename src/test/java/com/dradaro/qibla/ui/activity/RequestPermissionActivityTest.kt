@@ -3,6 +3,7 @@ package com.dradaro.qibla.ui.activity
 import android.app.Activity
 import android.os.Looper
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RequestPermissionActivityTest {
+
+    @Before
+    fun setUp() {
+        H7ScreenTestSupport.freshSettings()
+    }
 
     @After
     fun tearDown() {

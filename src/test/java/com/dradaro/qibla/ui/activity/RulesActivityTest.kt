@@ -8,6 +8,7 @@ import app.location.PrayerSettingsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RulesActivityTest {
+
+    @Before
+    fun setUp() {
+        H7ScreenTestSupport.freshSettings()
+    }
 
     @After
     fun tearDown() {

@@ -3,11 +3,13 @@ package com.dradaro.qibla.ui.activity
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.location.PrayerSettingsRepository
-import com.dradaro.qibla.model.UserLocation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,11 @@ import ui.binding.SearchBinding
 
 @RunWith(RobolectricTestRunner::class)
 class SelectCityActivityTest {
+
+    @Before
+    fun setUp() {
+        H7ScreenTestSupport.freshSettings()
+    }
 
     @After
     fun tearDown() {
@@ -43,17 +50,15 @@ class SelectCityActivityTest {
         idleUntil { list.childCount > 0 }
         assertTrue(list.childCount > 0)
 
+        val tapped = ((list.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
         list.getChildAt(0).performClick()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The DataStore edit runs its transform on the caller's (main) dispatcher.
         val repo = H7ScreenTestSupport.repository()
-        var saved: UserLocation? = null
-        repeat(50) {
-            saved = runBlocking { repo.locationSource.first() }
-            if (saved != null) return@repeat
-            Thread.sleep(50)
-        }
-        assertTrue(saved != null)
+        idleUntil { runBlocking { repo.locationSource.first() } != null }
+        val saved = runBlocking { repo.locationSource.first() }
+        assertEquals(tapped, saved!!.city)
     }
 
     @Test
