@@ -24,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
 
@@ -66,6 +67,19 @@ class AlarmReceiverTest {
         assertNotNull(notification.fullScreenIntent)
         assertNotNull(notification.deleteIntent)
         assertEquals(asr.toEpochMilliseconds(), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    fun adhanTypePlaysTheAdhanFromTheAssets() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        AlarmReceiver.mediaPlayer = null
+        val now = Clock.System.now()
+        val fajr = PrayerTestData.item("fajr", now, NotificationType.ADHAN)
+        PrayerTestData.store(PrayerCalendar(now, listOf(fajr)))
+
+        fire(fajr)
+
+        assertTrue(PrayerTestData.await { AlarmReceiver.mediaPlayer?.isPlaying == true })
     }
 
     @Test
