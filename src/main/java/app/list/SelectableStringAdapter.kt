@@ -49,6 +49,7 @@ class SelectableStringAdapter(callback: DiffUtil.ItemCallback<String>) : ListAda
         binding.root.setOnClickListener(
             SelectableClickListener(adapter = holder.adapter, item = item, type = 0)
         )
+        binding.delete.visibility = if (holder.adapter.onDelete == null) View.GONE else View.VISIBLE
         binding.delete.setOnClickListener(
             SelectableClickListener(adapter = holder.adapter, item = item, type = 1)
         )

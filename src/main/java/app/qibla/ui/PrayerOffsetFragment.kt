@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.list.SelectableStringAdapter
 import app.prayer.PrayerViewModel
 import base.ViewBindingFragment
 import com.dradaro.qibla.R
@@ -16,7 +18,7 @@ import com.dradaro.qibla.ui.activity.MainActivity
 import ui.binding.DetailBinding
 
 /**
- * Screen for one prayer's notification type and its reminder offset, picked by the position passed
+ * Screen for one prayer's notification type, adhan sound and reminder offset, picked by the position passed
  * in the arguments.
  */
 class PrayerOffsetFragment : ViewBindingFragment<DetailBinding>() {
@@ -46,12 +48,21 @@ class PrayerOffsetFragment : ViewBindingFragment<DetailBinding>() {
             adjustPrayerOffset(true)
         }
 
+        // The asset sounds: a tap makes the row this prayer's sound and plays it in the preview dialog.
+        val sounds = SelectableStringAdapter(SelectableStringAdapter.diffCallback)
+        sounds.onSelect = { path -> selectSound(path) }
+        b.rootView.requireViewById<RecyclerView>(R.id.offset_sounds).adapter = sounds
+        viewModel.notificationSounds.observe(viewLifecycleOwner) { sounds.submitList(it) }
+        viewModel.loadNotificationsSounds(requireContext())
+
         // Every calendar update replaces prayerItem, so edits below always act on the latest item
         // for this position.
         viewModel.calendar.observe(viewLifecycleOwner) { calendar ->
             prayerItem = calendar?.getPrayerItem(prayerItemPosition)
             prayerItem?.notificationItem?.let { notificationItem ->
                 showPrayerOffset(notificationItem.prePrayerMinutes)
+                sounds.selectedName = notificationItem.soundPath
+                sounds.notifyDataSetChanged()
                 updateNotificationType(listOf(b.firstTypeRadio, b.secondTypeRadio, b.thirdTypeRadio, b.fourthTypeRadio)[notificationItem.notificationType.ordinal], null)
             }
         }
@@ -127,6 +138,16 @@ class PrayerOffsetFragment : ViewBindingFragment<DetailBinding>() {
             showPrayerOffset(prayer.notificationItem.prePrayerMinutes)
             viewModel.updatePrayerItem(prayerItemPosition, prayer)
         }
+    }
+
+    fun selectSound(path: String) {
+        prayerItem?.let { prayer ->
+            prayer.notificationItem.soundPath = path
+            viewModel.updatePrayerItem(prayerItemPosition, prayer)
+        }
+        val player = AudioPlayerDialogFragment()
+        player.arguments = Bundle().apply { putString("EXTRA_SOUND_PATH", path) }
+        player.show(parentFragmentManager, player.TAG)
     }
 
     fun setArrowState(imageView: AppCompatImageView, isEnabled: Boolean) {

@@ -5,13 +5,16 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.location.PrayerSettingsRepository
+import com.dradaro.qibla.R
 import com.dradaro.qibla.model.UserLocation
 import com.dradaro.qibla.my_enum.CalculatorMethod
 import com.dradaro.qibla.my_enum.NotificationType
 import com.dradaro.qibla.ui.activity.MainActivity
 import com.google.gson.Gson
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 
 /** The pages of MainActivity as a user with a saved city (Istanbul) meets them. */
@@ -137,6 +141,31 @@ class MainPagesTest {
         val again = main.page<PrayerOffsetFragment>()
         waitUntil("detail loaded again") { again.prayerItem != null }
         assertEquals("10 minutes before", again.binding.offsetText.text.toString())
+    }
+
+    @Test
+    fun tappingASoundMakesItThePrayersAdhanAndPlaysItsPreview() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val main = startMain()
+        val home = main.page<HomeFragment>()
+        waitUntil("prayer rows") { home.binding.prayerList.childCount == 6 }
+        home.binding.prayerList.getChildAt(2).performClick()
+        waitUntil("prayer detail") { main.supportFragmentManager.fragments.any { it is PrayerOffsetFragment } }
+        val detail = main.page<PrayerOffsetFragment>()
+        waitUntil("detail loaded") { detail.prayerItem != null }
+        val sounds = detail.binding.rootView.requireViewById<RecyclerView>(R.id.offset_sounds)
+        waitUntil("sound rows") { sounds.childCount == 2 }
+
+        sounds.getChildAt(1).performClick()
+        val repository = PrayerSettingsRepository.getInstance(main)
+        waitUntil("sound saved") {
+            runBlocking { repository.getPrayerItemSaveFlow().first() }?.getPrayerItem(2)?.notificationItem?.soundPath ==
+                "notifications/adhan_fajr_madina.mp3"
+        }
+        waitUntil("preview") { main.supportFragmentManager.fragments.any { it is AudioPlayerDialogFragment } }
+        val preview = main.page<AudioPlayerDialogFragment>()
+        assertEquals("Adhan fajr madina", preview.binding.toolbar.B.text.toString())
+        assertTrue(preview.isPlaying)
     }
 
     @Test
