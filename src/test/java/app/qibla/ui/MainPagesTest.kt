@@ -77,6 +77,15 @@ class MainPagesTest {
     private inline fun <reified F> MainActivity.page(): F =
         supportFragmentManager.fragments.filterIsInstance<F>().first()
 
+    /** Taps Dhuhr's row on the home page and waits for its detail screen to hold the prayer. */
+    private fun MainActivity.openDhuhr(home: HomeFragment): PrayerOffsetFragment {
+        home.binding.prayerList.getChildAt(2).performClick()
+        waitUntil("prayer detail") { supportFragmentManager.fragments.any { it is PrayerOffsetFragment } }
+        val detail = page<PrayerOffsetFragment>()
+        waitUntil("detail loaded") { detail.prayerItem != null }
+        return detail
+    }
+
     private fun HomeFragment.shownDays(): Int = adapter?.currentList?.size ?: 0
 
     @Test
@@ -121,10 +130,7 @@ class MainPagesTest {
         val home = main.page<HomeFragment>()
         waitUntil("prayer rows") { home.binding.prayerList.childCount == 6 }
 
-        home.binding.prayerList.getChildAt(2).performClick()
-        waitUntil("prayer detail") { main.supportFragmentManager.fragments.any { it is PrayerOffsetFragment } }
-        val detail = main.page<PrayerOffsetFragment>()
-        waitUntil("detail loaded") { detail.prayerItem != null }
+        val detail = main.openDhuhr(home)
         detail.binding.fourthTypeLayout.performClick()
         detail.binding.increaseButton.performClick()
         detail.binding.increaseButton.performClick()
@@ -136,10 +142,7 @@ class MainPagesTest {
         assertEquals(NotificationType.ADHAN, dhuhr.notificationType)
         assertEquals(10, dhuhr.prePrayerMinutes)
 
-        home.binding.prayerList.getChildAt(2).performClick()
-        waitUntil("prayer detail again") { main.supportFragmentManager.fragments.any { it is PrayerOffsetFragment } }
-        val again = main.page<PrayerOffsetFragment>()
-        waitUntil("detail loaded again") { again.prayerItem != null }
+        val again = main.openDhuhr(home)
         assertEquals("10 minutes before", again.binding.offsetText.text.toString())
     }
 
@@ -149,10 +152,7 @@ class MainPagesTest {
         val main = startMain()
         val home = main.page<HomeFragment>()
         waitUntil("prayer rows") { home.binding.prayerList.childCount == 6 }
-        home.binding.prayerList.getChildAt(2).performClick()
-        waitUntil("prayer detail") { main.supportFragmentManager.fragments.any { it is PrayerOffsetFragment } }
-        val detail = main.page<PrayerOffsetFragment>()
-        waitUntil("detail loaded") { detail.prayerItem != null }
+        val detail = main.openDhuhr(home)
         val sounds = detail.binding.rootView.requireViewById<RecyclerView>(R.id.offset_sounds)
         waitUntil("sound rows") { sounds.childCount == 2 }
 
