@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarDay
 import app.calendar.DayPosition
+import app.calendar.monthWeeks
 import app.calendar3.CalendarDayBinder
 import app.calendar3.DayConfig
 import app.calendar3.DistanceSnapHelper
@@ -106,23 +107,8 @@ open class CalendarView @JvmOverloads constructor(
         }
     }
 
-    /** The month's days in rows of seven, from the week's first day; the last row ends the week. */
-    private fun monthOf(yearMonth: YearMonth, firstDayOfWeek: DayOfWeek): CalendarMonth {
-        val first = yearMonth.atDay(1)
-        val inDays = (first.dayOfWeek.value - firstDayOfWeek.value + 7) % 7
-        val start = first.minusDays(inDays.toLong())
-        val count = (inDays + yearMonth.lengthOfMonth() + 6) / 7 * 7
-        val days = (0 until count).map {
-            val date = start.plusDays(it.toLong())
-            val position = when {
-                date.isBefore(first) -> DayPosition.InDate
-                YearMonth.from(date) == yearMonth -> DayPosition.MonthDate
-                else -> DayPosition.OutDate
-            }
-            CalendarDay(date, position)
-        }
-        return CalendarMonth(yearMonth, days.chunked(7))
-    }
+    private fun monthOf(yearMonth: YearMonth, firstDayOfWeek: DayOfWeek): CalendarMonth =
+        CalendarMonth(yearMonth, monthWeeks(yearMonth, firstDayOfWeek))
 
     private class MonthHolder(root: LinearLayout, val weeks: List<MonthConfig>) : ViewHolder(root)
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.calendar.DayPosition
+import app.calendar.monthWeeks
 import app.calendar.model.CalendarMonth
 import app.calendar.month.MonthAdapter
 import binder.DayBinder
@@ -97,21 +97,6 @@ open class KCalendarView @JvmOverloads constructor(
         scrollToMonth(now)
     }
 
-    /** The month's days in rows of seven from the first day of the week, neighbours' days included. */
-    private fun monthOf(yearMonth: YearMonth): CalendarMonth {
-        val first = yearMonth.atDay(1)
-        val inDays = (first.dayOfWeek.value - firstDayOfWeek.value + 7) % 7
-        val start = first.minusDays(inDays.toLong())
-        val count = (inDays + yearMonth.lengthOfMonth() + 6) / 7 * 7
-        val days = (0 until count).map {
-            val date = start.plusDays(it.toLong())
-            val position = when {
-                date.isBefore(first) -> DayPosition.InDate
-                YearMonth.from(date) == yearMonth -> DayPosition.MonthDate
-                else -> DayPosition.OutDate
-            }
-            CalendarDay(date, position)
-        }
-        return CalendarMonth(yearMonth, days.chunked(7))
-    }
+    private fun monthOf(yearMonth: YearMonth): CalendarMonth =
+        CalendarMonth(yearMonth, monthWeeks(yearMonth, firstDayOfWeek))
 }
