@@ -4,17 +4,14 @@ import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.location.PrayerSettingsRepository
+import app.prayer.PrayerTestData
 import com.dradaro.qibla.R
-import com.dradaro.qibla.model.UserLocation
 import com.dradaro.qibla.my_enum.CalculatorMethod
 import com.dradaro.qibla.my_enum.NotificationType
 import com.dradaro.qibla.ui.activity.MainActivity
 import com.google.gson.Gson
-import java.time.Duration
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -38,10 +35,9 @@ import org.robolectric.shadows.ShadowSensor
 @Config(qualifiers = "w411dp-h891dp")
 class MainPagesTest {
 
-    /** The repository keeps one instance per process; each test has a fresh application. */
     @Before
     fun freshRepository() {
-        PrayerSettingsRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        PrayerTestData.freshRepository()
     }
 
     @After
@@ -51,12 +47,7 @@ class MainPagesTest {
 
     /** Runs the main looper (and the background saves) until [done] holds, failing after ~5 s. */
     private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
+        if (!PrayerTestData.await(5_000, done)) throw AssertionError("timed out waiting for $what")
     }
 
     private fun startMain(): MainActivity {
@@ -66,10 +57,7 @@ class MainPagesTest {
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
         runBlocking {
-            PrayerSettingsRepository.getInstance(app).setString(
-                PrayerSettingsRepository.USER_LOCATION_KEY,
-                Gson().toJson(UserLocation("Istanbul", "TR", 41.0082, 28.9784))
-            )
+            PrayerTestData.repository.setString(PrayerSettingsRepository.USER_LOCATION_KEY, Gson().toJson(PrayerTestData.istanbul))
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -157,10 +145,8 @@ class MainPagesTest {
         waitUntil("sound rows") { sounds.childCount == 2 }
 
         sounds.getChildAt(1).performClick()
-        val repository = PrayerSettingsRepository.getInstance(main)
         waitUntil("sound saved") {
-            runBlocking { repository.getPrayerItemSaveFlow().first() }?.getPrayerItem(2)?.notificationItem?.soundPath ==
-                "notifications/adhan_fajr_madina.mp3"
+            PrayerTestData.storedCalendar()?.getPrayerItem(2)?.notificationItem?.soundPath == "notifications/adhan_fajr_madina.mp3"
         }
         waitUntil("preview") { main.supportFragmentManager.fragments.any { it is AudioPlayerDialogFragment } }
         val preview = main.page<AudioPlayerDialogFragment>()

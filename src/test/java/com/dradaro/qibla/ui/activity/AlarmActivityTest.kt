@@ -3,6 +3,7 @@ package com.dradaro.qibla.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.prayer.PrayerTestData
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class AlarmActivityTest {
 
     @Before
     fun setUp() {
-        H7ScreenTestSupport.freshSettings()
+        PrayerTestData.freshRepository()
     }
 
     @After

@@ -3,8 +3,8 @@ package com.dradaro.qibla.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import app.location.PrayerSettingsRepository
+import app.prayer.PrayerTestData
 import com.dradaro.qibla.model.UserLocation
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -14,20 +14,8 @@ import java.time.Duration
 /** Shared steps of the screen tests: stored settings and waiting for the next screen. */
 object H7ScreenTestSupport {
 
-    /**
-     * PrayerSettingsRepository keeps the first Application it is given for the process; each
-     * Robolectric test has its own Application and files, so each test starts from a fresh one
-     * (an earlier test's pending DataStore write would otherwise block this test's writes).
-     */
-    fun freshSettings() {
-        PrayerSettingsRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    fun repository(): PrayerSettingsRepository =
-        PrayerSettingsRepository.getInstance(RuntimeEnvironment.getApplication())
-
     fun store(rulesAccepted: Boolean, location: UserLocation?) = runBlocking {
-        val repo = repository()
+        val repo = PrayerTestData.repository
         repo.setBoolean(PrayerSettingsRepository.ISS_ALLOW_PRIVACY_KEY, rulesAccepted)
         repo.setString(PrayerSettingsRepository.USER_LOCATION_KEY, if (location == null) "" else Gson().toJson(location))
     }

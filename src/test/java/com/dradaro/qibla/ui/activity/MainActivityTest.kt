@@ -3,6 +3,7 @@ package com.dradaro.qibla.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import app.prayer.PrayerTestData
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        H7ScreenTestSupport.freshSettings()
+        PrayerTestData.freshRepository()
     }
 
     @After

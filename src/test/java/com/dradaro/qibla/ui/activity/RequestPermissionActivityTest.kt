@@ -2,6 +2,7 @@ package com.dradaro.qibla.ui.activity
 
 import android.app.Activity
 import android.os.Looper
+import app.prayer.PrayerTestData
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ class RequestPermissionActivityTest {
 
     @Before
     fun setUp() {
-        H7ScreenTestSupport.freshSettings()
+        PrayerTestData.freshRepository()
     }
 
     @After

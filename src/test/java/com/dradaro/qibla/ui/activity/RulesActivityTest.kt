@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.view.View
 import app.calendar2.ActionSpan
 import app.location.PrayerSettingsRepository
+import app.prayer.PrayerTestData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +25,7 @@ class RulesActivityTest {
 
     @Before
     fun setUp() {
-        H7ScreenTestSupport.freshSettings()
+        PrayerTestData.freshRepository()
     }
 
     @After
@@ -45,7 +46,7 @@ class RulesActivityTest {
         activity.ui.primaryButton.performClick()
         val next = H7ScreenTestSupport.nextStarted(activity)
         assertEquals(RequestPermissionActivity::class.java.name, next?.component?.className)
-        val repo = H7ScreenTestSupport.repository()
+        val repo = PrayerTestData.repository
         assertTrue(runBlocking { repo.dataStore(repo.context).data.first()[PrayerSettingsRepository.ISS_ALLOW_PRIVACY_KEY]!! })
     }
 

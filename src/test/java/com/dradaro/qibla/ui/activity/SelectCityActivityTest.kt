@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.location.PrayerSettingsRepository
+import app.prayer.PrayerTestData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,7 +27,7 @@ class SelectCityActivityTest {
 
     @Before
     fun setUp() {
-        H7ScreenTestSupport.freshSettings()
+        PrayerTestData.freshRepository()
     }
 
     @After
@@ -55,7 +56,7 @@ class SelectCityActivityTest {
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // The DataStore edit runs its transform on the caller's (main) dispatcher.
-        val repo = H7ScreenTestSupport.repository()
+        val repo = PrayerTestData.repository
         idleUntil { runBlocking { repo.locationSource.first() } != null }
         val saved = runBlocking { repo.locationSource.first() }
         assertEquals(tapped, saved!!.city)

@@ -1,5 +1,6 @@
 package com.dradaro.qibla.ui.activity
 
+import app.prayer.PrayerTestData
 import com.dradaro.qibla.model.UserLocation
 import org.junit.After
 import org.junit.Before
@@ -16,7 +17,7 @@ class SplashScreenActivityTest {
 
     @Before
     fun setUp() {
-        H7ScreenTestSupport.freshSettings()
+        PrayerTestData.freshRepository()
     }
 
     @After
