@@ -65,10 +65,16 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
 
         // Alarmı yeniden programlamak için JOB başlat.
         // Açıklama: Bu işlem tüm senaryolarda alarmın yeniden zamanlanmasını sağlar
+        // goAsync keeps the process alive until the next alarm is saved and set.
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             // The reschedule runs whenever a calendar is stored, even when the item is missing or
             // TURN_OFF, so the alarm chain keeps going: today's remaining prayers, then the next day.
-            AlarmCheckContinuation(context, this@AlarmReceiver).check()
+            try {
+                AlarmCheckContinuation(context, this@AlarmReceiver).check()
+            } finally {
+                pendingResult.finish()
+            }
         }
     }
 
@@ -192,14 +198,16 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
     private fun playAdhan(context: Context, adhanAssetFile: String) {
         try {
             // Asset dosyasını açın
-            val assetFileDescriptor = context.assets.openFd(adhanAssetFile)
-            // Any previous player left in the companion is overwritten here without being
-            // released.
-            mediaPlayer = MediaPlayer().apply {
-                setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
-                prepare()
-                isLooping = false
-                start()
+            // The player keeps its own copy of the descriptor, so this one is closed once it is set.
+            context.assets.openFd(adhanAssetFile).use { assetFileDescriptor ->
+                // Any previous player left in the companion is overwritten here without being
+                // released.
+                mediaPlayer = MediaPlayer().apply {
+                    setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
+                    prepare()
+                    isLooping = false
+                    start()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,11 +222,11 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
                 putExtra("EXTRA_PRAYER_ITEM_STRING", Gson().toJson(prayerItem))
             }
 
-        // From API 31, PendingIntent needs an explicit mutability flag; FLAG_IMMUTABLE is used
-        // there and FLAG_UPDATE_CURRENT below that level.
+        // From API 31, PendingIntent needs an explicit mutability flag, so FLAG_IMMUTABLE is added
+        // there; FLAG_UPDATE_CURRENT puts this prayer's extras in the one request-code-0 intent.
         val flags: Int = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             }
             else -> PendingIntent.FLAG_UPDATE_CURRENT
         }

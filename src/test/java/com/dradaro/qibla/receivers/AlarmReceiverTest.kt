@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
+import android.os.Looper
 import app.prayer.PrayerTestData
 import com.dradaro.qibla.model.PrayerCalendar
 import com.dradaro.qibla.model.PrayerItem
@@ -44,10 +45,19 @@ class AlarmReceiverTest {
         stopKoin()
     }
 
-    private fun fire(item: PrayerItem) {
+    /** Sends the alarm's broadcast to the manifest's receiver, as AlarmManager does; returns that receiver. */
+    private fun fire(item: PrayerItem): AlarmReceiver {
         val intent = Intent(context, AlarmReceiver::class.java)
             .putExtra("EXTRA_PRAYER_ITEM_STRING_ON_RECEIVER", Gson().toJson(item))
-        AlarmReceiver().onReceive(context, intent)
+        context.sendBroadcast(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<AlarmReceiver>().single()
+    }
+
+    /** The prayer that the notification's alarm screen would open with. */
+    private fun alarmScreenPrayer(): String? {
+        val screen = shadowOf(notifications).getNotification(222)?.fullScreenIntent ?: return null
+        return Gson().fromJson(shadowOf(screen).savedIntent.getStringExtra("EXTRA_PRAYER_ITEM_STRING"), PrayerItem::class.java).name
     }
 
     @Test
@@ -67,6 +77,32 @@ class AlarmReceiverTest {
         assertNotNull(notification.fullScreenIntent)
         assertNotNull(notification.deleteIntent)
         assertEquals(asr.toEpochMilliseconds(), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    fun theBroadcastStaysOpenUntilTheNextAlarmIsArmed() {
+        val now = Clock.System.now()
+        val dhuhr = PrayerTestData.item("dhuhr", now)
+        PrayerTestData.store(PrayerCalendar(now, listOf(dhuhr, PrayerTestData.item("asr", now + 3.hours))))
+
+        val receiver = shadowOf(fire(dhuhr))
+
+        assertTrue(receiver.wentAsync())
+        assertTrue(PrayerTestData.await { shadowOf(receiver.originalPendingResult).future.isDone })
+        assertNotNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun eachAlarmScreenOpensWithItsOwnPrayer() {
+        val now = Clock.System.now()
+        val dhuhr = PrayerTestData.item("dhuhr", now)
+        val asr = PrayerTestData.item("asr", now + 1.hours)
+        PrayerTestData.store(PrayerCalendar(now, listOf(dhuhr, asr)))
+
+        fire(dhuhr)
+        assertTrue(PrayerTestData.await { alarmScreenPrayer() == "dhuhr" })
+        fire(asr)
+        assertTrue(PrayerTestData.await(3_000) { alarmScreenPrayer() == "asr" })
     }
 
     @Test
