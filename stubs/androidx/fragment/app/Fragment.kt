@@ -85,6 +85,9 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     val isAdded: Boolean
         get() = host != null && added
 
+    val isResumed: Boolean
+        get() = state == RESUMED
+
     val parentFragmentManager: FragmentManager
         get() = manager ?: throw IllegalStateException("Fragment $this not associated with a fragment manager.")
 
@@ -143,6 +146,9 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     open fun onPause() {}
 
     open fun onDestroy() {}
+
+    /** Answer to a permission request made for this fragment. */
+    open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
 
     /** Makes the view; a DialogFragment puts it into its dialog instead of a container. */
     internal open fun performCreateView() {

@@ -33,12 +33,14 @@ class AudioPlayerDialogFragment() : ViewBindingDialogFragment<SliderBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // Stops the sound while the dialog is in the background; isPlaying is left as it was.
+        // Stops the sound while the dialog is in the background; isPlaying is left as it was, so
+        // onResume plays on.
         mediaPlayer?.pause()
     }
 
     override fun onResume() {
         super.onResume()
+        if (isPlaying) mediaPlayer?.start()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): SliderBinding {
@@ -62,16 +64,22 @@ class AudioPlayerDialogFragment() : ViewBindingDialogFragment<SliderBinding>() {
 
                 try {
                     // openFd only works for assets stored uncompressed in the package; otherwise
-                    // it throws and the catch below skips playback.
-                    val fd = requireContext().assets.openFd(soundPath)
-
-                    val mediaPlayer = MediaPlayer().apply {
-                        // The descriptor covers the whole package file, so the asset's offset and
-                        // length select its slice.
-                        setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-                        // prepare() is synchronous and must finish before start().
-                        prepare()
-                        start()
+                    // it throws and the catch below skips playback. The player keeps its own copy
+                    // of the descriptor, so this one is closed once it is set.
+                    val mediaPlayer = requireContext().assets.openFd(soundPath).use { fd ->
+                        MediaPlayer().apply {
+                            // The descriptor covers the whole package file, so the asset's offset
+                            // and length select its slice.
+                            setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+                            // At the end the play icon comes back and the progress loop stops.
+                            setOnCompletionListener {
+                                this@AudioPlayerDialogFragment.isPlaying = false
+                                updateIcon()
+                            }
+                            // prepare() is synchronous and must finish before start().
+                            prepare()
+                            start()
+                        }
                     }
 
                     val duration = mediaPlayer.duration

@@ -21,10 +21,11 @@ class LocationPermissionDialogFragment : ViewBindingDialogFragment<FormItemBindi
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     /**
-     * The launcher result is ignored; the grant state is read again directly.
+     * The launcher result is ignored; the grant state is read again directly. When the system
+     * prompt paused the fragment, onResume continues instead, so the work starts once.
      */
     val permissionLauncher = registerForActivityResult(i.a_2(0)) { _ ->
-        if (permissions.all { PermissionUtils.isGranted(requireContext(), it) })
+        if (isResumed && permissions.all { PermissionUtils.isGranted(requireContext(), it) })
             requestPermissions()
     }
 

@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.location.PrayerSettingsRepository
 import app.prayer.PrayerTestData
@@ -16,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,11 +28,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
 
 /** The pages of MainActivity as a user with a saved city (Istanbul) meets them. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +57,9 @@ class MainPagesTest {
         if (!PrayerTestData.await(5_000, done)) throw AssertionError("timed out waiting for $what")
     }
 
-    private fun startMain(): MainActivity {
+    private fun startMain(): MainActivity = launchMain().get()
+
+    private fun launchMain(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
@@ -59,7 +68,7 @@ class MainPagesTest {
         runBlocking {
             PrayerTestData.repository.setString(PrayerSettingsRepository.USER_LOCATION_KEY, Gson().toJson(PrayerTestData.istanbul))
         }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     private inline fun <reified F> MainActivity.page(): F =
@@ -152,6 +161,44 @@ class MainPagesTest {
         val preview = main.page<AudioPlayerDialogFragment>()
         assertEquals("Adhan fajr madina", preview.binding.toolbar.B.text.toString())
         assertTrue(preview.isPlaying)
+    }
+
+    @Test
+    fun whenThePreviewEndsThePlayIconComesBack() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        val main = startMain()
+        val preview = AudioPlayerDialogFragment()
+        preview.arguments = Bundle().apply { putString("EXTRA_SOUND_PATH", "notifications/most_popular_adhan.mp3") }
+        preview.show(main.supportFragmentManager, preview.TAG)
+        waitUntil("playing") { preview.isPlaying }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertFalse(preview.isPlaying)
+        assertEquals(R.drawable.baseline_play_arrow_24, shadowOf(preview.binding.imagePlay.drawable).createdFromResId)
+    }
+
+    @Test
+    fun grantingLocationInTheSystemPromptLooksItUpOnce() {
+        runBlocking { PrayerTestData.repository.setBoolean(PrayerSettingsRepository.IS_AUTO_DETECT_LOCATION_KEY, true) }
+        val controller = launchMain()
+        val main = controller.get()
+        val home = main.page<HomeFragment>()
+        waitUntil("auto location") { home.viewModel.isAutoLocation.value == true }
+        home.binding.settingsLocation.performClick()
+        waitUntil("permission dialog") { main.supportFragmentManager.fragments.any { it is LocationPermissionDialogFragment } }
+        val dialog = main.page<LocationPermissionDialogFragment>()
+
+        dialog.binding.actionButton.performClick()
+        val request = shadowOf(main).lastRequestedPermission
+        // The system prompt covers the screen, the user allows both, the screen comes back
+        controller.pause()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*dialog.permissions)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.stop_button) != null })
     }
 
     @Test
