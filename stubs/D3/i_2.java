@@ -2,4 +2,6 @@
 package D3;
 
 public interface i_2 {
+    /** Handles the provider once it is available. */
+    void handle(V3.a_2 provider);
 }

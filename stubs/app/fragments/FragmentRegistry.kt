@@ -8,6 +8,6 @@ open class FragmentRegistry {
     val store = Store()
 
     class Store {
-        fun findByWho(who: String): Any? = null
+        fun findByWho(who: String): androidx.fragment.app.Fragment? = null
     }
 }

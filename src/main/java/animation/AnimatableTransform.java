@@ -21,10 +21,10 @@ public final class AnimatableTransform {
 	public e scale;
 	public e opacity;
 	public final Matrix matrix = new Matrix();
-	public final Matrix skewMatrix1;
-	public final Matrix skewMatrix2;
-	public final Matrix skewMatrix3;
-	public final float[] skewValues;
+	public Matrix skewMatrix1;
+	public Matrix skewMatrix2;
+	public Matrix skewMatrix3;
+	public float[] skewValues;
 
 	public final boolean autoOrient;
 	public i_2 skew = null;
@@ -218,9 +218,13 @@ public final class AnimatableTransform {
 				}
 			} else if (colorFilter == y_2.l) {
 				// A missing skew is created as a single keyframe at 0 so that the callback has a
-				// target.
+				// target, with the matrices and scratch array that drawing it needs.
 				if (this.skew == null) {
 					this.skew = new i_2(Collections.singletonList(new t1.a_2(Float.valueOf(0.0f))));
+					this.skewMatrix1 = new Matrix();
+					this.skewMatrix2 = new Matrix();
+					this.skewMatrix3 = new Matrix();
+					this.skewValues = new float[9];
 				}
 				this.skew.j(valueCallback);
 			} else {
@@ -238,8 +242,7 @@ public final class AnimatableTransform {
 	}
 
 	/**
-	 * Clears the shared 3x3 scratch array; it must be non-null, so it only works when skew existed
-	 * at construction.
+	 * Clears the shared 3x3 scratch array; it exists whenever skew does.
 	 */
 	public final void resetSkewValues() {
 		for (int i = 0; i < 9; i++) {

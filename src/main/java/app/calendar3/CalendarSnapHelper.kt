@@ -151,7 +151,7 @@ class CalendarSnapHelper : SnapHelper() {
         // gets 0.
         if (layoutManager.canScrollHorizontally()) {
             out[0] = getHorizontalHelper(layoutManager)
-                .getDecoratedStart(targetView) - layoutManager.paddingStart
+                .getDecoratedStart(targetView) - layoutManager.paddingLeft
         } else {
             out[0] = 0
         }

@@ -11,7 +11,7 @@ class DistanceSnapHelper(val mode: Int) : PagerSnapHelper() {
     private var verticalHelper: OrientationHelper? = null
 
     /**
-     * Only the start edge is aligned. A view at 120 px with 16 px start padding needs 104 px of
+     * Only the start edge is aligned. A view at 120 px with 16 px left padding needs 104 px of
      * scroll, and an axis that cannot scroll gets 0.
      */
     override fun calculateDistanceToFinalSnap(
@@ -21,7 +21,7 @@ class DistanceSnapHelper(val mode: Int) : PagerSnapHelper() {
         val out = IntArray(2)
         if (layoutManager.canScrollHorizontally()) {
             out[0] = horizontalHelperFor(layoutManager).getDecoratedStart(targetView) -
-                layoutManager.paddingStart
+                layoutManager.paddingLeft
         } else {
             out[0] = 0
         }

@@ -403,8 +403,8 @@ else CountDownLatch(1)) :
 
         val registry: FragmentRegistry = target as DefaultFragmentRegistry
         with(registry){
-            // Each result takes the oldest pending request. A result with none pending, or for a
-            // fragment no longer in the store, is only logged.
+            // Each result takes the oldest pending request and goes to its fragment. A result with
+            // none pending, or for a fragment no longer in the store, is only logged.
             val lPermissionsInfo : PermissionRequest?=pendingPermissionRequests.pollFirst()as PermissionRequest?
             if (lPermissionsInfo == null) {
                 Log.w(
@@ -413,11 +413,14 @@ else CountDownLatch(1)) :
                 )
             } else {
                 val who = lPermissionsInfo.who
-                if (store.findByWho(who) == null) {
+                val fragment = store.findByWho(who)
+                if (fragment == null) {
                     Log.w(
                         "FragmentManager",
                         "Permission request result delivered for unknown Fragment $who"
                     )
+                } else {
+                    fragment.onRequestPermissionsResult(lPermissionsInfo.requestCode, permissions, values)
                 }
             }
         }

@@ -78,8 +78,9 @@ class PrayerItemAdapter(callback: DiffUtil.ItemCallback<PrayerItem>) : ListAdapt
             } else {
                 binding.date.setTextColor(holder.itemView.context.getColor(2131099708))
                 binding.card.alpha = 1f
-                // On a later prayer the width is not set here, so it keeps whatever width the view
-                // last had.
+                // A later prayer gets the card's own width of 0, so a reused view drops an
+                // earlier row's stroke.
+                binding.card.strokeWidth = 0
                 if (item.date == selected.date) {
                     binding.card.strokeColor = holder.itemView.context.getColor(2131099708)
                     binding.card.strokeWidth = holder.itemView.context.resources.getDimension(2131166657)

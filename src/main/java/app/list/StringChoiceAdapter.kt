@@ -43,13 +43,19 @@ class StringChoiceAdapter(callback: DiffUtil.ItemCallback<String>) : ListAdapter
             }
         }
 
-        // The last row hides its divider, but other rows are not rebound when the list grows, so a
-        // former last row keeps its hidden divider until it is rebound.
+        // The last row hides its divider; when the list grows or shrinks, onCurrentListChanged
+        // rebinds the row whose place changed.
         binding.divider.visibility = if (holder.bindingAdapterPosition == holder.adapter.currentList.size - 1)
             View.INVISIBLE
         else View.VISIBLE
 
         binding.root.setOnClickListener(ItemClickListener(adapter = holder.adapter, type = 0, item = holder))
+    }
+
+    override fun onCurrentListChanged(previousList: List<String>, currentList: List<String>) {
+        // The row that was or becomes the last one is rebound, so only the last row hides its divider.
+        val lastKept = minOf(previousList.size, currentList.size) - 1
+        if (previousList.size != currentList.size && lastKept >= 0) notifyItemChanged(lastKept, null)
     }
 
     companion object {

@@ -277,9 +277,9 @@ public class ComponentHolder implements WorkOperation, B_2 {
             AppInstance appInstance = (AppInstance) this.secondary;
             appInstance.checkNotDeleted();
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", appInstance.context.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(createTempFile)) {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            }
             if (!createTempFile.renameTo(getPersistedFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }

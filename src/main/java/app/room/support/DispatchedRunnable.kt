@@ -60,8 +60,8 @@ class DispatchedRunnable(
                     holder.a = null
                     holder.b = provider
                 }
-                // Fails when no handler was pending.
-                handler!!
+                // Fails when no handler was pending; otherwise the waiting handler gets the provider.
+                handler!!.handle(provider)
             }
 
             3 -> {
