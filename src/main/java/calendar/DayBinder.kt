@@ -34,8 +34,8 @@ class DayBinder(
         cell.view.alpha = if (day.position == DayPosition.MonthDate) 1f else 0.35f
         cell.view.setBackgroundResource(
             when (day.date) {
-                selectedDate -> R.drawable.calendar2_selected_h5
-                LocalDate.now() -> R.drawable.calendar2_today_h5
+                selectedDate -> R.drawable.calendar2_selected
+                LocalDate.now() -> R.drawable.calendar2_today
                 else -> 0
             }
         )
@@ -51,8 +51,8 @@ class DayBinder(
     }
 
     inner class Cell(view: View) : CalendarViewHolder(view) {
-        val gregorian: TextView = view.findViewById<TextView>(R.id.tv_day_h5)!!
-        val hijri: TextView = view.findViewById<TextView>(R.id.tv_hijri_day_h5)!!
+        val gregorian: TextView = view.findViewById<TextView>(R.id.tv_day)!!
+        val hijri: TextView = view.findViewById<TextView>(R.id.tv_hijri_day)!!
         lateinit var day: CalendarDay
 
         init {

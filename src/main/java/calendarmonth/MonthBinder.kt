@@ -23,13 +23,13 @@ class MonthBinder(
 
     override fun bind(header: MonthHeaderBinding, month: CalendarMonth) {
         val view = header.view
-        view.findViewById<TextView>(R.id.tv_month_title_h5)!!.text =
+        view.findViewById<TextView>(R.id.tv_month_title)!!.text =
             month.month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()))
         val formatter = IslamicDateFormats.hijriFormatter
-        view.findViewById<TextView>(R.id.tv_month_hijri_h5)!!.text =
+        view.findViewById<TextView>(R.id.tv_month_hijri)!!.text =
             formatter.format(HijrahDate.from(month.month.atDay(1))) + " – " +
                 formatter.format(HijrahDate.from(month.month.atEndOfMonth()))
-        view.findViewById<View>(R.id.btn_prev_month_h5)!!.setOnClickListener(MonthStepClickListener(binding, month, 1))
-        view.findViewById<View>(R.id.btn_next_month_h5)!!.setOnClickListener(MonthStepClickListener(binding, month, 0))
+        view.findViewById<View>(R.id.btn_prev_month)!!.setOnClickListener(MonthStepClickListener(binding, month, 1))
+        view.findViewById<View>(R.id.btn_next_month)!!.setOnClickListener(MonthStepClickListener(binding, month, 0))
     }
 }

@@ -72,17 +72,17 @@ public final class CalendarPickerBinding implements M0.a_2 {
      * one is named in the thrown message.
      */
     public static CalendarPickerBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_calendar_h5, null, false);
-        int missingId = R.id.btn_close_h5;
+        View view = inflater.inflate(R.layout.activity_calendar, null, false);
+        int missingId = R.id.btn_close;
         AppCompatButton button = (AppCompatButton) ViewLookup.findChild(view, missingId);
         if (button != null) {
-            missingId = R.id.calendar_view_h5;
+            missingId = R.id.calendar_view;
             CalendarView calendarView = (CalendarView) ViewLookup.findChild(view, missingId);
             if (calendarView != null) {
-                missingId = R.id.week_header_h5;
+                missingId = R.id.week_header;
                 View header = ViewLookup.findChild(view, missingId);
                 if (header != null) {
-                    missingId = R.id.tv_month_h5;
+                    missingId = R.id.tv_month;
                     AppCompatTextView textView = (AppCompatTextView) ViewLookup.findChild(view, missingId);
                     if (textView != null) {
                         return new CalendarPickerBinding((ConstraintLayout) view, button, calendarView,

@@ -42,11 +42,11 @@ public final class CityItemBinding implements M0.a_2 {
     }
 
     public static CityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_city_h7, parent, attachToParent);
-        int missingId = R.id.txt_city_h7;
+        View view = inflater.inflate(R.layout.item_city, parent, attachToParent);
+        int missingId = R.id.txt_city;
         AppCompatTextView city = (AppCompatTextView) ViewLookup.findChild(view, missingId);
         if (city != null) {
-            missingId = R.id.txt_country_h7;
+            missingId = R.id.txt_country;
             AppCompatTextView country = (AppCompatTextView) ViewLookup.findChild(view, missingId);
             if (country != null) {
                 return new CityItemBinding((LinearLayout) view, city, country);

@@ -134,9 +134,9 @@ public final class DetailBinding implements M0.a_2 {
         this.offsetText = textView;
     }
 
-    /** Inflates fragment_prayer_offset_h8.xml. */
+    /** Inflates fragment_prayer_offset.xml. */
     public static DetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_prayer_offset_h8, parent, false);
+        View view = inflater.inflate(R.layout.fragment_prayer_offset, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

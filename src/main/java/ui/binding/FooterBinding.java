@@ -29,9 +29,9 @@ public final class FooterBinding implements M0.a_2 {
 		this.actionButton = button;
 	}
 
-	/** Inflates dialog_notification_permission_h8.xml. */
+	/** Inflates dialog_notification_permission.xml. */
 	public static FooterBinding inflate(LayoutInflater inflater) {
-		View view = inflater.inflate(R.layout.dialog_notification_permission_h8, null, false);
+		View view = inflater.inflate(R.layout.dialog_notification_permission, null, false);
 		return new FooterBinding((ConstraintLayout) view, (AppCompatButton) view.findViewById(R.id.dialog_action_button));
 	}
 

@@ -29,9 +29,9 @@ public final class FormItemBinding implements M0.a_2 {
 		this.actionButton = button;
 	}
 
-	/** Inflates dialog_location_permission_h8.xml. */
+	/** Inflates dialog_location_permission.xml. */
 	public static FormItemBinding inflate(LayoutInflater inflater) {
-		View view = inflater.inflate(R.layout.dialog_location_permission_h8, null, false);
+		View view = inflater.inflate(R.layout.dialog_location_permission, null, false);
 		return new FormItemBinding((ConstraintLayout) view, (AppCompatButton) view.findViewById(R.id.dialog_action_button));
 	}
 

@@ -29,9 +29,9 @@ public final class HeaderBinding implements M0.a_2 {
 		this.actionButton = button;
 	}
 
-	/** Inflates dialog_exact_alarm_h8.xml. */
+	/** Inflates dialog_exact_alarm.xml. */
 	public static HeaderBinding inflate(LayoutInflater inflater) {
-		View view = inflater.inflate(R.layout.dialog_exact_alarm_h8, null, false);
+		View view = inflater.inflate(R.layout.dialog_exact_alarm, null, false);
 		return new HeaderBinding((ConstraintLayout) view, (AppCompatButton) view.findViewById(R.id.dialog_action_button));
 	}
 

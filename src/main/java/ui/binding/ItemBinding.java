@@ -29,9 +29,9 @@ public final class ItemBinding implements M0.a_2 {
 		this.actionButton = button;
 	}
 
-	/** Inflates dialog_feedback_thanks_h8.xml. */
+	/** Inflates dialog_feedback_thanks.xml. */
 	public static ItemBinding inflate(LayoutInflater inflater) {
-		View view = inflater.inflate(R.layout.dialog_feedback_thanks_h8, null, false);
+		View view = inflater.inflate(R.layout.dialog_feedback_thanks, null, false);
 		return new ItemBinding((ConstraintLayout) view, (AppCompatButton) view.findViewById(R.id.dialog_action_button));
 	}
 

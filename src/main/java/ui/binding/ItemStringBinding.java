@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dradaro.qibla.R;
 
 /**
- * View binding of one single-choice row (item_string_h8.xml): label, check mark and divider.
+ * View binding of one single-choice row (item_string.xml): label, check mark and divider.
  */
 public final class ItemStringBinding implements M0.a_2 {
 
@@ -28,7 +28,7 @@ public final class ItemStringBinding implements M0.a_2 {
     }
 
     public static ItemStringBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_string_h8, parent, false);
+        View view = inflater.inflate(R.layout.item_string, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -40,9 +40,9 @@ public final class ListBinding implements M0.a_2 {
 		this.list = recyclerView;
 	}
 
-	/** Inflates dialog_list_picker_h8.xml. */
+	/** Inflates dialog_list_picker.xml. */
 	public static ListBinding inflate(LayoutInflater inflater) {
-		View view = inflater.inflate(R.layout.dialog_list_picker_h8, null, false);
+		View view = inflater.inflate(R.layout.dialog_list_picker, null, false);
 		return new ListBinding((ConstraintLayout) view,
 				kd.c(view.findViewById(R.id.list_picker_header)),
 				(RecyclerView) view.findViewById(R.id.list_picker_list));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dradaro.qibla.R;
 
 /**
- * View binding of the settings page (page_settings_h8.xml): the clickable rows, the labels of the
+ * View binding of the settings page (page_settings.xml): the clickable rows, the labels of the
  * current values and the notifications switch (checkBox is the same switch).
  */
 public final class NotificationBinding implements M0.a_2 {
@@ -70,7 +70,7 @@ public final class NotificationBinding implements M0.a_2 {
     }
 
     public static NotificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.page_settings_h8, parent, false);
+        View view = inflater.inflate(R.layout.page_settings, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -10,7 +10,7 @@ import com.dradaro.qibla.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding of one prayer row (item_prayer_h8.xml); the card is the root.
+ * View binding of one prayer row (item_prayer.xml); the card is the root.
  */
 public final class PrayerItemBinding implements M0.a_2 {
 
@@ -34,7 +34,7 @@ public final class PrayerItemBinding implements M0.a_2 {
     }
 
     public static PrayerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_prayer_h8, parent, false);
+        View view = inflater.inflate(R.layout.item_prayer, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

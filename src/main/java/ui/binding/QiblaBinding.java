@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dradaro.qibla.R;
 
 /**
- * View binding of the qibla page (page_qibla_h8.xml): compass dial, needle towards the Kaaba,
+ * View binding of the qibla page (page_qibla.xml): compass dial, needle towards the Kaaba,
  * bearing, distance and city.
  */
 public final class QiblaBinding implements M0.a_2 {
@@ -37,7 +37,7 @@ public final class QiblaBinding implements M0.a_2 {
     }
 
     public static QiblaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.page_qibla_h8, parent, false);
+        View view = inflater.inflate(R.layout.page_qibla, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

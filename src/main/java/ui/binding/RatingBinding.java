@@ -9,7 +9,7 @@ import com.dradaro.qibla.R;
 import com.dradaro.qibla.custom_view.SvgRatingBar;
 
 /**
- * View binding of the rating dialog (dialog_rating_h8.xml): the star bar and its two buttons.
+ * View binding of the rating dialog (dialog_rating.xml): the star bar and its two buttons.
  */
 public final class RatingBinding implements M0.a_2 {
 
@@ -30,7 +30,7 @@ public final class RatingBinding implements M0.a_2 {
     }
 
     public static RatingBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.dialog_rating_h8, null, false);
+        View view = inflater.inflate(R.layout.dialog_rating, null, false);
         return new RatingBinding(view,
                 (SvgRatingBar) view.findViewById(R.id.rating_bar),
                 (AppCompatButton) view.findViewById(R.id.rating_later),

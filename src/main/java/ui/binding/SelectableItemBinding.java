@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dradaro.qibla.R;
 
 /**
- * View binding of one selectable row with a delete button (item_selectable_h8.xml).
+ * View binding of one selectable row with a delete button (item_selectable.xml).
  */
 public final class SelectableItemBinding implements M0.a_2 {
 
@@ -28,7 +28,7 @@ public final class SelectableItemBinding implements M0.a_2 {
     }
 
     public static SelectableItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_selectable_h8, parent, false);
+        View view = inflater.inflate(R.layout.item_selectable, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -16,7 +16,7 @@ class QiblaCallback(val owner: QiblaFragment, val kind: Int) : (Any?) -> Unit {
             1 -> binding.distanceText.text = p1 as String
             else -> {
                 owner.qiblaDegree = (p1 as Double).toFloat()
-                binding.degreeText.text = owner.getString(R.string.qibla_degree_h8, p1)
+                binding.degreeText.text = owner.getString(R.string.qibla_degree, p1)
                 owner.rotateCompass(owner.azimuth)
             }
         }

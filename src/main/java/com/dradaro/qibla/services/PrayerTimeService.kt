@@ -110,7 +110,7 @@ class PrayerTimeService
             return
         }
         val left = item.date - now
-        showNotification(item, getString(R.string.time_left_h6, left.inWholeHours, left.inWholeMinutes % 60))
+        showNotification(item, getString(R.string.time_left, left.inWholeHours, left.inWholeMinutes % 60))
     }
 
 

@@ -46,7 +46,7 @@ class Calendar2ActivityTest {
     }
 
     private fun title(binding: CalendarBinding) =
-        shownPage(binding).findViewById<TextView>(R.id.tv_month_title_h5)!!.text.toString()
+        shownPage(binding).findViewById<TextView>(R.id.tv_month_title)!!.text.toString()
 
     private fun monthTitle(month: YearMonth) = month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()))
 
@@ -54,8 +54,8 @@ class Calendar2ActivityTest {
     private fun cell(binding: CalendarBinding, date: LocalDate): View {
         val found = ArrayList<View>()
         fun walk(v: View) {
-            val day = v.findViewById<TextView>(R.id.tv_day_h5)
-            if (v.id != R.id.tv_day_h5 && day != null && day.parent === v && v.alpha == 1f &&
+            val day = v.findViewById<TextView>(R.id.tv_day)
+            if (v.id != R.id.tv_day && day != null && day.parent === v && v.alpha == 1f &&
                 day.text.toString() == date.dayOfMonth.toString()) found.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -68,20 +68,20 @@ class Calendar2ActivityTest {
         val binding = open()
         assertEquals(monthTitle(YearMonth.now()), title(binding))
         val today = LocalDate.now()
-        val hijri = cell(binding, today).findViewById<TextView>(R.id.tv_hijri_day_h5)!!
+        val hijri = cell(binding, today).findViewById<TextView>(R.id.tv_hijri_day)!!
         assertEquals(HijrahDate.from(today).get(ChronoField.DAY_OF_MONTH).toString(), hijri.text.toString())
     }
 
     @Test
     fun arrowsMoveOneMonthAndTheActionButtonComesBackToToday() {
         val binding = open()
-        shownPage(binding).findViewById<View>(R.id.btn_next_month_h5)!!.performClick()
+        shownPage(binding).findViewById<View>(R.id.btn_next_month)!!.performClick()
         idle()
         assertEquals(monthTitle(YearMonth.now().plusMonths(1)), title(binding))
 
-        shownPage(binding).findViewById<View>(R.id.btn_prev_month_h5)!!.performClick()
+        shownPage(binding).findViewById<View>(R.id.btn_prev_month)!!.performClick()
         idle()
-        shownPage(binding).findViewById<View>(R.id.btn_prev_month_h5)!!.performClick()
+        shownPage(binding).findViewById<View>(R.id.btn_prev_month)!!.performClick()
         idle()
         assertEquals(monthTitle(YearMonth.now().minusMonths(1)), title(binding))
 

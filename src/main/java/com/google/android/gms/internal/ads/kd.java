@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dradaro.qibla.R;
 
 /**
- * View binding of the app's toolbar layout (toolbar_h8), included in the feedback, prayer offset,
+ * View binding of the app's toolbar layout (toolbar), included in the feedback, prayer offset,
  * list picker and sound player screens: z is the start (back) icon, A the end icon, B the title.
  * The longer names are the same views under the names the list picker uses.
  */
@@ -39,7 +39,7 @@ public final class kd implements M0.a_2 {
         this.tvTitle = B;
     }
 
-    /** Binds the root view of an included toolbar_h8 layout. */
+    /** Binds the root view of an included toolbar layout. */
     public static kd c(View view) {
         return new kd((ConstraintLayout) view,
                 (AppCompatImageView) view.findViewById(R.id.toolbar_start_icon),
