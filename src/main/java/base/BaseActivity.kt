@@ -2,13 +2,14 @@ package base
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base of every screen: onCreate builds the view binding, sets its root as the content and calls
  * setupViews. Kotlin screens override createBinding() and read `ui`/`binding`; Java screens
  * override inflateBinding() and call getBinding()/viewBinding().
  */
-abstract class BaseActivity<VB : M0.a_2> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
 
@@ -24,7 +25,7 @@ abstract class BaseActivity<VB : M0.a_2> : AppCompatActivity() {
     @Suppress("UNCHECKED_CAST")
     open fun createBinding(): VB = inflateBinding() as VB
 
-    open fun inflateBinding(): M0.a_2 =
+    open fun inflateBinding(): ViewBinding =
         throw IllegalStateException("${javaClass.name} must override createBinding or inflateBinding")
 
     abstract fun setupViews()
@@ -34,7 +35,7 @@ abstract class BaseActivity<VB : M0.a_2> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = createBinding()
-        setContentView(binding.j())
+        setContentView(binding.root)
         setupViews()
     }
 }

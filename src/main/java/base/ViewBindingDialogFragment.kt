@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the app's dialogs: onCreateView inflates the binding, onViewCreated calls setupDialog,
  * setupViews and setupListeners.
  */
-abstract class ViewBindingDialogFragment<B : M0.a_2> : DialogFragment() {
+abstract class ViewBindingDialogFragment<B : ViewBinding> : DialogFragment() {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -33,7 +34,7 @@ abstract class ViewBindingDialogFragment<B : M0.a_2> : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = inflateBinding(inflater)
-        return binding.j()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

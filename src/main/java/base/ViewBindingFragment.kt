@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the pages and screens shown as fragments: onCreateView inflates the binding,
  * onViewCreated calls setupViews and then setupListeners.
  */
-abstract class ViewBindingFragment<B : M0.a_2> : Fragment() {
+abstract class ViewBindingFragment<B : ViewBinding> : Fragment() {
 
     lateinit var binding: B
 
@@ -24,7 +25,7 @@ abstract class ViewBindingFragment<B : M0.a_2> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = inflateBinding(inflater, container)
-        return binding.j()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
 import app.prayer.PrayerViewModel
 import app.prayer.searchCity
 import com.dradaro.qibla.ui.activity.SelectCityActivity
@@ -16,13 +17,13 @@ import kotlinx.coroutines.launch
 class HostWrapper private constructor(
     private val root: View?,
     private val activity: SelectCityActivity?,
-) : M0.a_2, SearchView.OnQueryTextListener {
+) : ViewBinding, SearchView.OnQueryTextListener {
 
     constructor(root: ConstraintLayout) : this(root, null)
 
     constructor(activity: SelectCityActivity) : this(null, activity)
 
-    override fun j(): View = root!!
+    override fun getRoot(): View = root!!
 
     override fun onQueryTextChange(newText: String?): Boolean {
         search(newText)

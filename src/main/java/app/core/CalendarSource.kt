@@ -18,11 +18,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 import app.accessibility.ViewCommand
 import app.animation.AnimationListener
-import M0.a_2 as Binding
 import app.changes.Change
 import app.collectors.ForwardingCollector
 import app.consent.ConsentCodes
@@ -96,7 +96,7 @@ else CountDownLatch(1)) :
     FlingTarget,
     E3_2,
     BodyWriter,
-    Binding,
+    ViewBinding,
     PresenterCallback,
     ResultCallback,
     Flow<Any?>,
@@ -115,9 +115,6 @@ else CountDownLatch(1)) :
 
     /** Mark 21: the loading_popup binding, the button that stops the search. */
     lateinit var stopButton: AppCompatButton
-
-    val root: View
-        get() = j()
 
     // The marker file sits in the no-backup directory, so a restore brings back the preferences
     // but not the marker. Finding no marker while the preferences hold data means the state was
@@ -434,7 +431,7 @@ else CountDownLatch(1)) :
         (target as CountDownLatch).countDown()
     }
 
-    override fun j(): View {
+    override fun getRoot(): View {
         val cst = target as ConstraintLayout
         return cst
     }

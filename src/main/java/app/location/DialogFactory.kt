@@ -22,7 +22,7 @@ object DialogFactory {
         popupBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Cancelable, so back or an outside tap can close the dialog without the stop button.
         popupBuilder.setCancelable(true)
-        popupBuilder.setContentView(binding.root)
+        popupBuilder.setContentView(binding.getRoot())
         binding.stopButton.setOnClickListener(
             app.list.ItemClickListener(
                 loadingBinding,

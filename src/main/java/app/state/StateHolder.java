@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.internal.ads.Dx;
@@ -46,7 +47,6 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import app.ads.LoadCallback;
-import app.binding.BoundView;
 import app.db.ColumnLookup;
 import app.fragment.FragmentStateHolder;
 import app.fragment.ManagedFragment;
@@ -66,7 +66,7 @@ import app.transport.UploadScheduler;
  * the added list, second for who-to-state entries, third for saved states and fourth for retained
  * state; each method casts accordingly.
  */
-public final class StateHolder implements ValueProvider, JsonWritable, Ew, tr, BoundView {
+public final class StateHolder implements ValueProvider, JsonWritable, Ew, tr, ViewBinding {
 
     public Object first;
     public Object second;

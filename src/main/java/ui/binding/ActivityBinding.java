@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; root returns the ConstraintLayout. Fields with numeric suffixes
  * are distinct views of the same type, in constructor order.
  */
-public final class ActivityBinding implements M0.a_2 {
+public final class ActivityBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -54,7 +55,7 @@ public final class ActivityBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

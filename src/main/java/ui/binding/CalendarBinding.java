@@ -4,16 +4,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.thebluekernel.calendar.library.data.ui.monthlist.KCalendarView;
 
 /**
  * View binding class for the calendar layout.
  */
-public final class CalendarBinding implements M0.a_2 {
+public final class CalendarBinding implements ViewBinding {
 
     /**
-     * Root layout returned by j().
+     * Root layout returned by getRoot().
      */
     public final ConstraintLayout rootView;
 
@@ -35,7 +36,7 @@ public final class CalendarBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
@@ -18,10 +19,10 @@ import views.ViewLookup;
 /**
  * View binding class for a calendar layout.
  */
-public final class CalendarPickerBinding implements M0.a_2 {
+public final class CalendarPickerBinding implements ViewBinding {
 
     /**
-     * Root layout returned by j().
+     * Root layout returned by getRoot().
      */
     public final ConstraintLayout rootView;
 
@@ -51,7 +52,7 @@ public final class CalendarPickerBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradaro.qibla.R;
 
@@ -14,7 +15,7 @@ import views.ViewLookup;
 /**
  * View binding of one row of the city list: the city name and its country.
  */
-public final class CityItemBinding implements M0.a_2 {
+public final class CityItemBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -33,11 +34,7 @@ public final class CityItemBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
-        return rootView;
-    }
-
-    public View getRoot() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -8,20 +8,20 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradaro.qibla.R;
-import com.google.android.gms.internal.ads.kd;
 
 /**
  * Holds many views of the same types, so constructor argument order is the only thing that maps
  * each view to its numbered field.
  */
-public final class DetailBinding implements M0.a_2 {
+public final class DetailBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
     /**
-     * This nested layout is distinct from rootView, which is the one returned by j().
+     * This nested layout is distinct from rootView, which is the one returned by getRoot().
      */
     public final ConstraintLayout constraintLayout;
 
@@ -43,7 +43,7 @@ public final class DetailBinding implements M0.a_2 {
 
     public final AppCompatImageView imageView_5;
 
-    public final kd includedLayout;
+    public final ToolbarBinding toolbar;
 
     public final AppCompatTextView textView;
 
@@ -56,8 +56,6 @@ public final class DetailBinding implements M0.a_2 {
     public final View view_2;
 
     /** The same views under the names the prayer offset screen uses. */
-    public final kd toolbar;
-
     public final ConstraintLayout firstTypeLayout;
 
     public final ConstraintLayout secondTypeLayout;
@@ -96,7 +94,7 @@ public final class DetailBinding implements M0.a_2 {
             AppCompatImageView imageView_3,
             AppCompatImageView imageView_4,
             AppCompatImageView imageView_5,
-            kd includedLayout,
+            ToolbarBinding toolbar,
             AppCompatTextView textView,
             AppCompatTextView textView_1,
             View view,
@@ -114,13 +112,12 @@ public final class DetailBinding implements M0.a_2 {
         this.imageView_3 = imageView_3;
         this.imageView_4 = imageView_4;
         this.imageView_5 = imageView_5;
-        this.includedLayout = includedLayout;
+        this.toolbar = toolbar;
         this.textView = textView;
         this.textView_1 = textView_1;
         this.view = view;
         this.view_1 = view_1;
         this.view_2 = view_2;
-        this.toolbar = includedLayout;
         this.firstTypeLayout = constraintLayout;
         this.secondTypeLayout = constraintLayout_1;
         this.thirdTypeLayout = constraintLayout_2;
@@ -151,7 +148,7 @@ public final class DetailBinding implements M0.a_2 {
                 (AppCompatImageView) view.findViewById(R.id.offset_radio_adhan),
                 (AppCompatImageView) view.findViewById(R.id.offset_decrease),
                 (AppCompatImageView) view.findViewById(R.id.offset_increase),
-                kd.c(view.findViewById(R.id.offset_toolbar)),
+                ToolbarBinding.bind(view.findViewById(R.id.offset_toolbar)),
                 (AppCompatTextView) view.findViewById(R.id.offset_text),
                 (AppCompatTextView) view.findViewById(R.id.offset_label),
                 view.findViewById(R.id.offset_divider_1),
@@ -160,7 +157,7 @@ public final class DetailBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

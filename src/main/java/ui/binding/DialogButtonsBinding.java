@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons; their order in the constructor decides which is button and which is button_1.
  */
-public final class DialogButtonsBinding implements M0.a_2 {
+public final class DialogButtonsBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -27,7 +28,7 @@ public final class DialogButtonsBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

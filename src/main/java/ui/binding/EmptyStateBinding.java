@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button and text inside the root ConstraintLayout.
  */
-public final class EmptyStateBinding implements M0.a_2 {
+public final class EmptyStateBinding implements ViewBinding {
 
 	public final ConstraintLayout rootView;
 
@@ -28,7 +29,7 @@ public final class EmptyStateBinding implements M0.a_2 {
 	}
 
 	@Override
-	public final View j() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradaro.qibla.R;
 
@@ -11,7 +12,7 @@ import com.dradaro.qibla.R;
  * View binding of the home page (home.xml): dates, nearest prayer, the day arrows, the location
  * button and the prayer list.
  */
-public final class HomeBinding implements M0.a_2 {
+public final class HomeBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -70,7 +71,7 @@ public final class HomeBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradaro.qibla.R;
 
 /**
  * Holds a single button inside the root ConstraintLayout.
  */
-public final class ItemBinding implements M0.a_2 {
+public final class ItemBinding implements ViewBinding {
 
 	public final ConstraintLayout rootView;
 
@@ -36,7 +37,7 @@ public final class ItemBinding implements M0.a_2 {
 	}
 
 	@Override
-	public final View j() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradaro.qibla.R;
 
 /**
  * View binding of one single-choice row (item_string.xml): label, check mark and divider.
  */
-public final class ItemStringBinding implements M0.a_2 {
+public final class ItemStringBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -38,12 +40,8 @@ public final class ItemStringBinding implements M0.a_2 {
                 view.findViewById(R.id.string_item_divider));
     }
 
-    public View getRoot() {
-        return rootView;
-    }
-
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -5,38 +5,35 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradaro.qibla.R;
-import com.google.android.gms.internal.ads.kd;
 
 /**
  * View binding class for list screen.
  */
-public final class ListBinding implements M0.a_2 {
+public final class ListBinding implements ViewBinding {
 
 	/**
-	 * Root layout; includedLayout is a nested kd binding.
+	 * Root layout; header is a nested toolbar binding.
 	 */
 	public final ConstraintLayout rootView;
 
-	public final kd includedLayout;
+	public final ToolbarBinding header;
 
 	public final RecyclerView recyclerView;
 
 	/** The same views under the names the list picker uses. */
-	public final kd header;
-
 	public final RecyclerView list;
 
 	public ListBinding(
 			ConstraintLayout rootView,
-			kd includedLayout,
+			ToolbarBinding header,
 			RecyclerView recyclerView
 	) {
 		this.rootView = rootView;
-		this.includedLayout = includedLayout;
+		this.header = header;
 		this.recyclerView = recyclerView;
-		this.header = includedLayout;
 		this.list = recyclerView;
 	}
 
@@ -44,12 +41,12 @@ public final class ListBinding implements M0.a_2 {
 	public static ListBinding inflate(LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.dialog_list_picker, null, false);
 		return new ListBinding((ConstraintLayout) view,
-				kd.c(view.findViewById(R.id.list_picker_header)),
+				ToolbarBinding.bind(view.findViewById(R.id.list_picker_header)),
 				(RecyclerView) view.findViewById(R.id.list_picker_list));
 	}
 
 	@Override
-	public final View j() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

@@ -6,11 +6,12 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button, progress bar and text, with the ConstraintLayout as root.
  */
-public final class LoadingBinding implements M0.a_2 {
+public final class LoadingBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -36,7 +37,7 @@ public final class LoadingBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,15 +6,16 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Holds the main layout's views; j() returns the root ConstraintLayout.
+ * Holds the main layout's views; getRoot() returns the root ConstraintLayout.
  */
-public final class MainBinding implements M0.a_2 {
+public final class MainBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -65,7 +66,7 @@ public final class MainBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradaro.qibla.R;
 
 /**
  * View binding of the settings page (page_settings.xml): the clickable rows, the labels of the
  * current values and the notifications switch (checkBox is the same switch).
  */
-public final class NotificationBinding implements M0.a_2 {
+public final class NotificationBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -92,7 +94,7 @@ public final class NotificationBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

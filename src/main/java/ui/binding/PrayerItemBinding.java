@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradaro.qibla.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * View binding of one prayer row (item_prayer.xml); the card is the root.
  */
-public final class PrayerItemBinding implements M0.a_2 {
+public final class PrayerItemBinding implements ViewBinding {
 
     public final MaterialCardView card;
 
@@ -45,12 +47,8 @@ public final class PrayerItemBinding implements M0.a_2 {
                 (ImageView) view.findViewById(R.id.prayer_item_icon));
     }
 
-    public View getRoot() {
-        return card;
-    }
-
     @Override
-    public final View j() {
+    public final View getRoot() {
         return card;
     }
 }

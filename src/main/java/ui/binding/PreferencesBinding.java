@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.ads.kd;
 
 /**
- * Holds one layout's views; includedLayout is a nested binding of type kd.
+ * Holds one layout's views; toolbar is a nested toolbar binding.
  */
-public final class PreferencesBinding implements M0.a_2 {
+public final class PreferencesBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class PreferencesBinding implements M0.a_2 {
 
     public final AppCompatEditText editText;
 
-    public final kd includedLayout;
+    public final ToolbarBinding toolbar;
 
     /** The same views under the names the feedback screen and its listeners use. */
     public final AppCompatButton submitButton;
@@ -51,7 +51,6 @@ public final class PreferencesBinding implements M0.a_2 {
 
     public final AppCompatEditText feedbackText;
 
-    public final kd toolbar;
 
     /**
      * The five checkboxes share one type, so their argument order alone decides which field each
@@ -66,7 +65,7 @@ public final class PreferencesBinding implements M0.a_2 {
             AppCompatCheckBox checkBox_3,
             AppCompatCheckBox checkBox_4,
             AppCompatEditText editText,
-            kd includedLayout
+            ToolbarBinding toolbar
     ) {
         this.rootView = rootView;
         this.button = button;
@@ -76,7 +75,7 @@ public final class PreferencesBinding implements M0.a_2 {
         this.checkBox_3 = checkBox_3;
         this.checkBox_4 = checkBox_4;
         this.editText = editText;
-        this.includedLayout = includedLayout;
+        this.toolbar = toolbar;
         this.submitButton = button;
         this.sendButton = button;
         this.firstCheckBox = checkBox;
@@ -86,11 +85,10 @@ public final class PreferencesBinding implements M0.a_2 {
         this.fifthCheckBox = checkBox_4;
         this.commentInput = editText;
         this.feedbackText = editText;
-        this.toolbar = includedLayout;
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradaro.qibla.R;
 
 /**
  * View binding of the qibla page (page_qibla.xml): compass dial, needle towards the Kaaba,
  * bearing, distance and city.
  */
-public final class QiblaBinding implements M0.a_2 {
+public final class QiblaBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -50,7 +52,7 @@ public final class QiblaBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

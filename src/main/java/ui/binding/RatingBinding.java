@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradaro.qibla.R;
 import com.dradaro.qibla.custom_view.SvgRatingBar;
@@ -11,7 +12,7 @@ import com.dradaro.qibla.custom_view.SvgRatingBar;
 /**
  * View binding of the rating dialog (dialog_rating.xml): the star bar and its two buttons.
  */
-public final class RatingBinding implements M0.a_2 {
+public final class RatingBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -38,7 +39,7 @@ public final class RatingBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

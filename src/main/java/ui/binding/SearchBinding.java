@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding class for search screen.
  */
-public final class SearchBinding implements M0.a_2 {
+public final class SearchBinding implements ViewBinding {
 
 	/**
 	 * Root layout; constraintLayout is a separate nested layout, not the root.
@@ -47,7 +48,7 @@ public final class SearchBinding implements M0.a_2 {
 	}
 
 	@Override
-	public final View j() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

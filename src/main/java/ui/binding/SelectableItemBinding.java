@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradaro.qibla.R;
 
 /**
  * View binding of one selectable row with a delete button (item_selectable.xml).
  */
-public final class SelectableItemBinding implements M0.a_2 {
+public final class SelectableItemBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -38,12 +40,8 @@ public final class SelectableItemBinding implements M0.a_2 {
                 view.findViewById(R.id.selectable_item_delete));
     }
 
-    public View getRoot() {
-        return rootView;
-    }
-
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -5,32 +5,30 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradaro.qibla.R;
-import com.google.android.gms.internal.ads.kd;
 import com.google.android.material.slider.Slider;
 
 /**
  * View binding class for slider layout.
  */
-public final class SliderBinding implements M0.a_2 {
+public final class SliderBinding implements ViewBinding {
 
 	/**
-	 * Holds an image, a Slider, text and a nested kd binding.
+	 * Holds an image, a Slider, text and a nested toolbar binding.
 	 */
 	public final ConstraintLayout rootView;
 
 	public final AppCompatImageView imageView;
 
-	public final kd includedLayout;
+	public final ToolbarBinding toolbar;
 
 	public final Slider slider;
 
 	public final AppCompatTextView textView;
 
 	/** The same views under the names the sound player uses. */
-	public final kd toolbar;
-
 	public final AppCompatImageView imagePlay;
 
 	public final Slider progressSlider;
@@ -38,21 +36,20 @@ public final class SliderBinding implements M0.a_2 {
 	public final AppCompatTextView date;
 
 	/**
-	 * Stores the given views as they are; j() returns rootView.
+	 * Stores the given views as they are; getRoot() returns rootView.
 	 */
 	public SliderBinding(
 			ConstraintLayout rootView,
 			AppCompatImageView imageView,
-			kd includedLayout,
+			ToolbarBinding toolbar,
 			Slider slider,
 			AppCompatTextView textView
 	) {
 		this.rootView = rootView;
 		this.imageView = imageView;
-		this.includedLayout = includedLayout;
+		this.toolbar = toolbar;
 		this.slider = slider;
 		this.textView = textView;
-		this.toolbar = includedLayout;
 		this.imagePlay = imageView;
 		this.progressSlider = slider;
 		this.date = textView;
@@ -62,13 +59,13 @@ public final class SliderBinding implements M0.a_2 {
 	public static SliderBinding bind(View view) {
 		return new SliderBinding((ConstraintLayout) view,
 				(AppCompatImageView) view.findViewById(R.id.slider_play),
-				kd.c(view.findViewById(R.id.slider_toolbar)),
+				ToolbarBinding.bind(view.findViewById(R.id.slider_toolbar)),
 				(Slider) view.findViewById(R.id.slider_progress),
 				(AppCompatTextView) view.findViewById(R.id.slider_duration));
 	}
 
 	@Override
-	public final View j() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

@@ -3,10 +3,12 @@ package ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * View binding of the calendar screen's week header: one row of seven day-name labels.
  */
-public final class WeekHeaderBinding implements M0.a_2 {
+public final class WeekHeaderBinding implements ViewBinding {
 
     /**
      * The row of labels, also the root.
@@ -18,7 +20,7 @@ public final class WeekHeaderBinding implements M0.a_2 {
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return lin;
     }
 }

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import base.ViewBindingDialogFragment
 import app.text.TextFormats
@@ -53,9 +51,9 @@ class AudioPlayerDialogFragment() : ViewBindingDialogFragment<SliderBinding>() {
         binding!!.run {
             // Init layout
             val header = toolbar
-            (header.z as AppCompatImageView).gone()
-            (header.B as AppCompatTextView).text = soundPath?.let { TextFormats.formatSoundName(it) }
-            val imageDone = header.A as AppCompatImageView
+            header.backNavigationButton.gone()
+            header.tvTitle.text = soundPath?.let { TextFormats.formatSoundName(it) }
+            val imageDone = header.icReset
             imageDone.show()
             imageDone.image(R.drawable.volume_full_minus_gray)
 
@@ -104,7 +102,7 @@ class AudioPlayerDialogFragment() : ViewBindingDialogFragment<SliderBinding>() {
                 }
             }
 
-            (toolbar.A as AppCompatImageView).setOnClickListener {
+            toolbar.icReset.setOnClickListener {
                 dismiss()
             }
 

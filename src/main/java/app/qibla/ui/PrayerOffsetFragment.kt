@@ -33,7 +33,7 @@ class PrayerOffsetFragment : ViewBindingFragment<DetailBinding>() {
     override fun setupListeners() {
         val b = binding
 
-        b.toolbar.z.setOnClickListener(ActionClickListener(this, 0))
+        b.toolbar.backNavigationButton.setOnClickListener(ActionClickListener(this, 0))
 
         b.fourthTypeLayout.setOnClickListener { updateNotificationType(b.fourthTypeRadio, 3) }
         b.thirdTypeLayout.setOnClickListener { updateNotificationType(b.thirdTypeRadio, 2) }

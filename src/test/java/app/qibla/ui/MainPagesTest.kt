@@ -133,7 +133,7 @@ class MainPagesTest {
         detail.binding.increaseButton.performClick()
         assertEquals("10 minutes before", detail.binding.offsetText.text.toString())
 
-        detail.binding.toolbar.z.performClick()
+        detail.binding.toolbar.backNavigationButton.performClick()
         waitUntil("back on home") { main.supportFragmentManager.fragments.none { it is PrayerOffsetFragment } }
         val dhuhr = home.adapter!!.currentList[2].notificationItem
         assertEquals(NotificationType.ADHAN, dhuhr.notificationType)
@@ -159,7 +159,7 @@ class MainPagesTest {
         }
         waitUntil("preview") { main.supportFragmentManager.fragments.any { it is AudioPlayerDialogFragment } }
         val preview = main.page<AudioPlayerDialogFragment>()
-        assertEquals("Adhan fajr madina", preview.binding.toolbar.B.text.toString())
+        assertEquals("Adhan fajr madina", preview.binding.toolbar.tvTitle.text.toString())
         assertTrue(preview.isPlaying)
     }
 

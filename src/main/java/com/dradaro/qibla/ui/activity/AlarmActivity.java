@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
@@ -41,7 +42,7 @@ public final class AlarmActivity extends BaseActivity {
     }
 
     @Override
-    public final M0.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Every listed child must exist. missingId is updated before each lookup, so the exception
         // names the first id that was not found.
         View view = getLayoutInflater().inflate(2131558428, null, false);

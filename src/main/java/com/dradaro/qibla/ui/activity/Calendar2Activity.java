@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
-
-import M0.a_2;
 
 import calendar.DayBinder;
 
@@ -27,7 +26,7 @@ public final class Calendar2Activity extends BaseActivity {
     public String title;
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558430, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.D_2;
@@ -17,7 +16,6 @@ import base.BaseActivity;
 
 import callbacks.IndexedCallback;
 
-import com.google.android.gms.internal.ads.kd;
 import com.google.android.material.datepicker.k_2;
 
 import i.a_2;
@@ -31,8 +29,10 @@ import glue.FeedbackCheckedListener;
 import java.util.ArrayList;
 
 import ui.binding.PreferencesBinding;
+import ui.binding.ToolbarBinding;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -52,7 +52,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) j(new a_2(2), new IndexedCallback(16, this));
 
     @Override
-    public final M0.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558431, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
@@ -80,9 +80,9 @@ public final class FeedbackActivity extends BaseActivity {
                                     missingId = 2131362144;
                                     View toolbarView = ViewLookup.findChild(view, 2131362144);
                                     if (toolbarView != null) {
-                                        // The toolbar view is wrapped by kd.c, and its fields B
-                                        // and z are used later for the title text and back icon.
-                                        kd toolbar = kd.c(toolbarView);
+                                        // The toolbar view is wrapped by ToolbarBinding.bind, and its title text and back
+                                        // icon are used later.
+                                        ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         missingId = 2131362481;
                                         // The two text views are only checked for presence and are
@@ -109,9 +109,9 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ((AppCompatTextView) ((PreferencesBinding) getBinding()).toolbar.B).setText(getString(2131951885));
+        ((PreferencesBinding) getBinding()).toolbar.tvTitle.setText(getString(2131951885));
         PreferencesBinding activityFeedbackBinding = (PreferencesBinding) getBinding();
-        ((AppCompatImageView) activityFeedbackBinding.toolbar.z).setOnClickListener(new k_2(3, this));
+        activityFeedbackBinding.toolbar.backNavigationButton.setOnClickListener(new k_2(3, this));
         ItemClickListener itemClickListener = new ItemClickListener(this, 5, activityFeedbackBinding);
         activityFeedbackBinding.submitButton.setOnClickListener(itemClickListener);
         PreferencesBinding activityFeedbackBinding2 = (PreferencesBinding) getBinding();

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
@@ -47,7 +48,7 @@ public final class SelectCityActivity extends BaseActivity {
     public final kotlin.Lazy<Object> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Initializer(11, this));
 
     @Override
-    public final M0.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558436, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.

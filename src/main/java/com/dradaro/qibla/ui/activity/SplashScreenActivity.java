@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
@@ -45,7 +46,7 @@ public final class SplashScreenActivity extends BaseActivity {
     }
 
     @Override
-    public final M0.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558438, null, false);
         // The views are only checked for presence, and only the root is kept, wrapped in
         // HostWrapper.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
@@ -39,7 +40,7 @@ public final class TimeCounterActivity extends BaseActivity {
     }
 
     @Override
-    public final M0.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558439, null, false);
         // Several views are only checked for presence. The binding keeps just the root, the action
         // button and the counter text.

@@ -1,27 +1,21 @@
-package com.google.android.gms.internal.ads;
+package ui.binding;
 
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradaro.qibla.R;
 
 /**
  * View binding of the app's toolbar layout (toolbar), included in the feedback, prayer offset,
- * list picker and sound player screens: z is the start (back) icon, A the end icon, B the title.
- * The longer names are the same views under the names the list picker uses.
+ * list picker and sound player screens: the start (back) icon, the end icon and the title.
  */
-public final class kd implements M0.a_2 {
+public final class ToolbarBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
-
-    public final AppCompatImageView z;
-
-    public final AppCompatImageView A;
-
-    public final AppCompatTextView B;
 
     public final AppCompatImageView backNavigationButton;
 
@@ -29,26 +23,24 @@ public final class kd implements M0.a_2 {
 
     public final AppCompatTextView tvTitle;
 
-    public kd(ConstraintLayout rootView, AppCompatImageView z, AppCompatImageView A, AppCompatTextView B) {
+    public ToolbarBinding(ConstraintLayout rootView, AppCompatImageView backNavigationButton, AppCompatImageView icReset,
+            AppCompatTextView tvTitle) {
         this.rootView = rootView;
-        this.z = z;
-        this.A = A;
-        this.B = B;
-        this.backNavigationButton = z;
-        this.icReset = A;
-        this.tvTitle = B;
+        this.backNavigationButton = backNavigationButton;
+        this.icReset = icReset;
+        this.tvTitle = tvTitle;
     }
 
     /** Binds the root view of an included toolbar layout. */
-    public static kd c(View view) {
-        return new kd((ConstraintLayout) view,
+    public static ToolbarBinding bind(View view) {
+        return new ToolbarBinding((ConstraintLayout) view,
                 (AppCompatImageView) view.findViewById(R.id.toolbar_start_icon),
                 (AppCompatImageView) view.findViewById(R.id.toolbar_end_icon),
                 (AppCompatTextView) view.findViewById(R.id.toolbar_title));
     }
 
     @Override
-    public final View j() {
+    public final View getRoot() {
         return rootView;
     }
 }
