@@ -2,8 +2,6 @@
 // android.app.Activity that is a LifecycleOwner (the real LifecycleRegistry, moved by the activity's
 // own pre/post lifecycle callbacks as androidx does; they also move ProcessLifecycleOwner), a
 // ViewModelStoreOwner with the default factory, and the host of the OnBackPressedDispatcher and the activity-result registry.
-// Shrunk names used by the code: i() = getOnBackPressedDispatcher, j(contract, callback) =
-// registerForActivityResult.
 package androidx.activity
 
 import android.app.Activity
@@ -70,17 +68,10 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner,
         })
     }
 
-    fun i(): OnBackPressedDispatcher = onBackPressedDispatcher
-
     fun <I, O> registerForActivityResult(
         contract: ActivityResultContract<I, O>,
         callback: ActivityResultCallback<O>,
     ): ActivityResultLauncher<I> = activityResultRegistry.register(contract, callback)
-
-    fun <I, O> j(
-        contract: ActivityResultContract<I, O>,
-        callback: ActivityResultCallback<O>,
-    ): ActivityResultLauncher<I> = registerForActivityResult(contract, callback)
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {

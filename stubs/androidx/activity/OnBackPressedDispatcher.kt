@@ -39,6 +39,4 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable? = nul
         }
         fallbackOnBackPressed?.run()
     }
-
-    fun c() = onBackPressed()
 }

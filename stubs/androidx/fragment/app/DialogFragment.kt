@@ -1,7 +1,6 @@
 // Stand-in for androidx.fragment.app.DialogFragment (fragment library is not served): a Fragment whose
 // view is shown in an android.app.Dialog while the fragment is started; dismiss() closes the dialog,
-// calls onDismiss and removes the fragment. Shrunk names used by the code: X(FragmentManager, String?)
-// = show, Y() = dismiss.
+// calls onDismiss and removes the fragment.
 package androidx.fragment.app
 
 import android.app.Dialog
@@ -36,11 +35,7 @@ open class DialogFragment : Fragment(), DialogInterface.OnCancelListener, Dialog
         manager.beginTransaction().add(this, tag).commit()
     }
 
-    fun X(manager: FragmentManager, tag: String?) = show(manager, tag)
-
     open fun dismiss() = dismissInternal()
-
-    fun Y() = dismiss()
 
     private fun dismissInternal(fromOnDismiss: Boolean = false) {
         if (dismissed) return

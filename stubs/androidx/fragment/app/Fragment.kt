@@ -2,9 +2,6 @@
 // with its own lifecycle (the real LifecycleRegistry), a view lifecycle owner while its view exists,
 // a ViewModelStore, and its view inflated by onCreateView and attached into its container by the
 // FragmentManager that moves it through its states.
-// Shrunk names used by the code: N() = requireActivity, O() = requireContext, S(Intent) =
-// startActivity, m(Int) = getString, g() = the FragmentManager it is shown from, R(Bundle) =
-// setArguments, field X = the tag.
 package androidx.fragment.app
 
 import android.content.Context
@@ -37,12 +34,9 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     internal var added = false
     private var viewLifecycle: ViewLifecycle? = null
 
-    /** The tag given when the fragment was added (the field the code reads as X). */
-    @JvmField
-    var X: String? = null
-
-    val tag: String?
-        get() = X
+    /** The tag given when the fragment was added. */
+    var tag: String? = null
+        internal set
 
     val id: Int
         get() = containerId
@@ -108,20 +102,6 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     fun getString(resId: Int, vararg formatArgs: Any?): String = requireContext().getString(resId, *formatArgs)
 
     fun startActivity(intent: Intent) = requireActivity().startActivity(intent)
-
-    fun N(): FragmentActivity = requireActivity()
-
-    fun O(): Context = requireContext()
-
-    fun S(intent: Intent) = startActivity(intent)
-
-    fun m(resId: Int): String = getString(resId)
-
-    fun g(): FragmentManager = parentFragmentManager
-
-    fun R(args: Bundle?) {
-        arguments = args
-    }
 
     /**
      * The launcher may be made while the fragment is still being constructed; the request goes to
@@ -241,7 +221,7 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelPr
     override fun toString(): String =
         "${javaClass.simpleName}{${Integer.toHexString(System.identityHashCode(this))}}" +
             (if (containerId != 0) " id=0x${Integer.toHexString(containerId)}" else "") +
-            (if (X != null) " tag=$X" else "")
+            (if (tag != null) " tag=$tag" else "")
 
     companion object {
         internal const val INITIALIZING = 0

@@ -42,6 +42,4 @@ open class FragmentActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         supportFragmentManager.moveHostTo(Fragment.VIEW_CREATED)
     }
-
-    fun l(): FragmentManager = supportFragmentManager
 }

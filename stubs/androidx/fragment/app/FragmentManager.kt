@@ -29,7 +29,7 @@ class FragmentManager internal constructor(private val activity: FragmentActivit
     fun beginTransaction(): FragmentTransaction = FragmentTransaction(this)
 
     fun findFragmentByTag(tag: String?): Fragment? =
-        added.lastOrNull { tag != null && it.X == tag } ?: backStackFragments().lastOrNull { tag != null && it.X == tag }
+        added.lastOrNull { tag != null && it.tag == tag } ?: backStackFragments().lastOrNull { tag != null && it.tag == tag }
 
     fun findFragmentById(id: Int): Fragment? =
         added.lastOrNull { it.containerId == id } ?: backStackFragments().lastOrNull { it.containerId == id }
@@ -92,7 +92,7 @@ class FragmentManager internal constructor(private val activity: FragmentActivit
         fragment.manager = this
         fragment.host = activity
         if (containerId != 0) fragment.containerId = containerId
-        if (tag != null) fragment.X = tag
+        if (tag != null) fragment.tag = tag
         fragment.added = true
         added.add(fragment)
         fragment.moveToState(hostState)

@@ -13,11 +13,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 0 runs owner.N().i().c(), 1 passes false to adjustPrayerOffset, and any other value
+        // 0 goes back, 1 passes false to adjustPrayerOffset, and any other value
         // passes true.
         switch (actionType) {
             case 0:
-                owner.N().i().c();
+                owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 owner.adjustPrayerOffset(false);

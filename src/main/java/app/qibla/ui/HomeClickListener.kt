@@ -34,7 +34,7 @@ class HomeClickListener(val owner: HomeFragment, val type: Int) : View.OnClickLi
                     if (allPermissions.not()) {
                         val dialog = LocationPermissionDialogFragment()
                         dialog.arguments = Bundle()
-                        dialog.show(owner.g(), dialog.tag)
+                        dialog.show(owner.parentFragmentManager, dialog.tag)
                         return
                     }
 

@@ -3,6 +3,7 @@ package app.qibla.ui
 import android.Manifest
 import android.app.Dialog
 import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.prayer.PrayerViewModel
 import base.ViewBindingDialogFragment
@@ -24,7 +25,7 @@ class LocationPermissionDialogFragment : ViewBindingDialogFragment<FormItemBindi
      * The launcher result is ignored; the grant state is read again directly. When the system
      * prompt paused the fragment, onResume continues instead, so the work starts once.
      */
-    val permissionLauncher = registerForActivityResult(i.a_2(0)) { _ ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ ->
         if (isResumed && permissions.all { PermissionUtils.isGranted(requireContext(), it) })
             requestPermissions()
     }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import base.ViewBindingDialogFragment
 import ui.binding.FooterBinding
 
@@ -20,7 +22,7 @@ class NotificationPermissionDialogFragment : ViewBindingDialogFragment<FooterBin
      * The launcher result is not checked: any answer runs onPermissionGranted and closes the
      * dialog.
      */
-    val permissionLauncher = registerForActivityResult(i.a_2(1)) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         onPermissionGranted()
     }
 
@@ -32,7 +34,7 @@ class NotificationPermissionDialogFragment : ViewBindingDialogFragment<FooterBin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Covers a grant made outside the dialog, such as in system settings, when the user
             // returns.
-            if (J.b_2.a(requireContext(), permission)
+            if (ContextCompat.checkSelfPermission(requireContext(), permission)
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 onPermissionGranted()

@@ -17,7 +17,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         // 0 calls Y; any other value toggles playback.
         switch (actionType) {
             case 0:
-                owner.Y();
+                owner.dismiss();
                 break;
             default:
                 MediaPlayer player = owner.mediaPlayer;

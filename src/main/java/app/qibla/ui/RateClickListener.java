@@ -21,11 +21,11 @@ public final class RateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionType) {
             case 0:
-                owner.Y();
+                owner.dismiss();
                 break;
             default:
                 // Y runs first on both branches.
-                owner.Y();
+                owner.dismiss();
                 // Only a rating of 5 opens the store listing; anything lower opens
                 // FeedbackActivity.
                 if (owner.rating >= 5) {
@@ -33,17 +33,17 @@ public final class RateClickListener implements View.OnClickListener {
                     // still shows.
                     try {
                         Intent i = new Intent("android.intent.action.VIEW");
-                        String pkg = owner.N().getPackageName();
+                        String pkg = owner.requireActivity().getPackageName();
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + pkg);
                         i.setData(uri);
                         i.setPackage("com.android.vending");
-                        owner.S(i);
+                        owner.startActivity(i);
                     } catch (Exception ignored) {
                     }
-                    Toast.makeText(owner.O(), owner.m(R.string.rate_us_text), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.rate_us_text), Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent i = new Intent(owner.O(), FeedbackActivity.class);
-                    owner.S(i);
+                    Intent i = new Intent(owner.requireContext(), FeedbackActivity.class);
+                    owner.startActivity(i);
                 }
 
         }

@@ -144,12 +144,12 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
 
             13 -> return target as OverviewFragment
             14 -> return target as PrayerOffsetFragment
-            15 -> return (target as LocationPermissionDialogFragment).N()
-            16 -> return (target as AudioPlayerDialogFragment).N()
-            17 -> return (target as ScheduleFragment).N()
-            18 -> return (target as QiblaFragment).N()
-            19 -> return (target as DetailsFragment).N()
-            else -> return (target as OptionsFragment).N()
+            15 -> return (target as LocationPermissionDialogFragment).requireActivity()
+            16 -> return (target as AudioPlayerDialogFragment).requireActivity()
+            17 -> return (target as ScheduleFragment).requireActivity()
+            18 -> return (target as QiblaFragment).requireActivity()
+            19 -> return (target as DetailsFragment).requireActivity()
+            else -> return (target as OptionsFragment).requireActivity()
         }
     }
 }

@@ -5,6 +5,7 @@ import app.list.ItemClickListener;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -18,7 +19,6 @@ import callbacks.IndexedCallback;
 
 import com.google.android.material.datepicker.k_2;
 
-import i.a_2;
 
 import app.qibla.ui.SnoozeDialogFragment;
 
@@ -49,7 +49,7 @@ public final class FeedbackActivity extends BaseActivity {
      * Created at field initialisation, while the activity is being constructed, before setupViews
      * runs.
      */
-    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) j(new a_2(2), new IndexedCallback(16, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IndexedCallback(16, this));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -161,7 +161,7 @@ public final class FeedbackActivity extends BaseActivity {
         FeedbackCallback dismissCallback = new FeedbackCallback(this, 1);
         SnoozeDialogFragment snoozeDialogFragment = new SnoozeDialogFragment();
         snoozeDialogFragment.onDismissListener = dismissCallback;
-        snoozeDialogFragment.R(new Bundle());
-        snoozeDialogFragment.X(l(), snoozeDialogFragment.X);
+        snoozeDialogFragment.setArguments(new Bundle());
+        snoozeDialogFragment.show(getSupportFragmentManager(), snoozeDialogFragment.getTag());
     }
 }

@@ -5,6 +5,7 @@ import app.qibla.glue.PermissionDialogCallback
 import app.qibla.glue.PermissionResultCallback
 import android.Manifest
 import android.app.Dialog
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -33,8 +34,8 @@ class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
      * One launcher per request kind; each must be registered while the activity is constructed,
      * before it starts.
      */
-    val singlePermissionLauncher = j(i.a_2(0), PermissionResultCallback(this, 0))
-    val multiplePermissionLauncher = j(i.a_2(2), PermissionResultCallback(this, 1))
+    val singlePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 0))
+    val multiplePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 1))
 
     override fun createBinding(): DialogButtonsBinding {
         val view = layoutInflater.inflate(2131558434, null, false)
