@@ -8,9 +8,9 @@ fun <X> LiveData<X>.distinctUntilChanged(): LiveData<X> {
     var firstTime = true
     val output = if (isInitialized) {
         firstTime = false
-        D_2<X>(value)
+        MediatorLiveData<X>(value)
     } else {
-        D_2<X>()
+        MediatorLiveData<X>()
     }
     output.addSource(this) { value ->
         val previous = output.value

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelProvider.Factory as a0_2
+import androidx.lifecycle.ViewModelProvider
 import app.task.BoundTask
 import app.task.Guards
 import app.task.DispatchRunnable as QueryTask
@@ -208,14 +208,14 @@ class MonthViewHolder(
 
     constructor(
         store: ViewModelStore,
-        factory: a0_2?,
+        factory: ViewModelProvider.Factory?,
         defaultCreationExtras: ModelExtras
     ) : this(16, null) {
         target = ModelProviderImpl(store, factory, defaultCreationExtras)
     }
 
     constructor(cache: CompositeHandler?, callback: CacheCallback?) : this(0, cache)
-    constructor(store: ViewModelStore, factory: a0_2?) : this(store, factory, EmptyExtras)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory?) : this(store, factory, EmptyExtras)
 
     constructor(uri: Uri?, clipDescription: ClipDescription?, uri1: Uri?) : this(12, null) {
         target =

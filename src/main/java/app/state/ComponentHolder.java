@@ -18,7 +18,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.animation.Animation;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.internal.measurement.B_2;
@@ -78,7 +78,7 @@ public class ComponentHolder implements WorkOperation, B_2 {
         this.kind = kind;
         switch (kind) {
             case 3:
-                this.primary = new D_2();
+                this.primary = new MediatorLiveData();
                 this.secondary = new SettableResult();
                 // The live state and the future must be assigned before this call, because
                 // dispatchEvent casts both; observers see IN_PROGRESS before any outcome.
@@ -308,8 +308,8 @@ public class ComponentHolder implements WorkOperation, B_2 {
      * states such as IN_PROGRESS leave it pending.
      */
     public void dispatchEvent(WorkState state) {
-        D_2 liveState = (D_2) this.primary;
-        liveState.i(state);
+        MediatorLiveData liveState = (MediatorLiveData) this.primary;
+        liveState.postValue(state);
         if (state instanceof WorkSuccess) {
             ((SettableResult) this.secondary).set((WorkSuccess) state);
         } else if (state instanceof WorkFailure) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.distinctUntilChanged
 import app.location.DialogFactory
 import com.dradaro.qibla.ui.activity.SelectCityActivity
 
@@ -21,7 +21,7 @@ class HomeClickListener(val owner: HomeFragment, val type: Int) : View.OnClickLi
             else -> {
                 // Only true selects the automatic path; false or a value that is not loaded yet
                 // opens the city picker.
-                val isAutoLocationEnabled = Q_2.d(owner.viewModel.isAutoLocation).value
+                val isAutoLocationEnabled = owner.viewModel.isAutoLocation.distinctUntilChanged().value
                 if (isAutoLocationEnabled == true) {
 
                     val context = owner.requireContext()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import app.base.InsetsPaddingListener
 import base.ViewBindingFragment
@@ -95,6 +95,6 @@ class HomeFragment : ViewBindingFragment<HomeBinding>() {
 
         // Observers are bound to the view lifecycle, so they stop before binding is cleared.
         viewModel.calendar.observe(viewLifecycleOwner, PrayerCallback(this, 1))
-        Q_2.d(viewModel.location).observe(viewLifecycleOwner, PrayerCallback(this, 2))
+        viewModel.location.distinctUntilChanged().observe(viewLifecycleOwner, PrayerCallback(this, 2))
     }
 }

@@ -1,17 +1,15 @@
 package app.room.support
 
-import androidx.lifecycle.Q_2
-import androidx.lifecycle.ViewModelStoreOwner as c0_2
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.lifecycle.ViewModelStoreOwner
 import app.location.PrayerSettingsRepository
 import app.prayer.PrayerViewModel
 import app.qibla.ui.AudioPlayerDialogFragment
-import app.qibla.ui.PrayerOffsetFragment as DetailsFragment
+import app.qibla.ui.HomeFragment
 import app.qibla.ui.LocationPermissionDialogFragment
-import app.qibla.ui.LocationSettingsFragment as OptionsFragment
-import app.qibla.ui.HomeFragment as OverviewFragment
+import app.qibla.ui.LocationSettingsFragment
 import app.qibla.ui.PrayerOffsetFragment
 import app.qibla.ui.QiblaFragment
-import app.qibla.ui.HomeFragment as ScheduleFragment
 import c0.E_2
 import com.dradaro.qibla.receivers.BootReceiver
 import com.dradaro.qibla.ui.activity.RequestPermissionActivity
@@ -26,7 +24,7 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
     Function0<Any?> {
     /**
      * Each case casts target to the type it expects, so a mismatched caseIndex and target fails
-     * with ClassCastException. Any index above 19 falls through to the OptionsFragment case.
+     * with ClassCastException. Any index above 19 falls through to the LocationSettingsFragment case.
      */
     override fun invoke(): Any? {
         when (caseIndex) {
@@ -67,7 +65,7 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
                 return helper
             }
 
-            4 -> return Q_2.g(target as c0_2)
+            4 -> return (target as ViewModelStoreOwner).savedStateHandlesVM
             5 -> {
                 val dataStore = target as E_2
                 val file = dataStore.a_4.invoke() as File
@@ -142,14 +140,14 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
             12 -> return a.a_2.m(target as SplashScreenActivity)
                 .get<Any?>(PrayerSettingsRepository::class, null, null)
 
-            13 -> return target as OverviewFragment
+            13 -> return target as HomeFragment
             14 -> return target as PrayerOffsetFragment
             15 -> return (target as LocationPermissionDialogFragment).requireActivity()
             16 -> return (target as AudioPlayerDialogFragment).requireActivity()
-            17 -> return (target as ScheduleFragment).requireActivity()
+            17 -> return (target as HomeFragment).requireActivity()
             18 -> return (target as QiblaFragment).requireActivity()
-            19 -> return (target as DetailsFragment).requireActivity()
-            else -> return (target as OptionsFragment).requireActivity()
+            19 -> return (target as PrayerOffsetFragment).requireActivity()
+            else -> return (target as LocationSettingsFragment).requireActivity()
         }
     }
 }

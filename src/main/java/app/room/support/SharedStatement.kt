@@ -1,13 +1,12 @@
 package app.room.support
 
-import app.room.support.SqlDatabase as q_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Keeps one compiled statement for [createSql] that is handed out to one caller at a time;
  * other callers get a freshly compiled statement.
  */
-abstract class SharedStatement(val database: q_2) {
+abstract class SharedStatement(val database: SqlDatabase) {
 
     val lazyStatement = lazy(Initializer(0, this))
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import base.BaseActivity;
 
@@ -44,7 +44,7 @@ import watchers.FeedbackTextWatcher;
  */
 public final class FeedbackActivity extends BaseActivity {
     public final ArrayList<String> selectedItems = new ArrayList<>();
-    public final D_2 canSubmit = new D_2();
+    public final MediatorLiveData canSubmit = new MediatorLiveData();
     /**
      * Created at field initialisation, while the activity is being constructed, before setupViews
      * runs.
@@ -130,11 +130,11 @@ public final class FeedbackActivity extends BaseActivity {
         // Comment edits also update canSubmit, since text alone can enable submission.
         FeedbackTextWatcher textWatcher = new FeedbackTextWatcher(this, 1);
         activityFeedbackBinding2.commentInput.addTextChangedListener(textWatcher);
-        D_2 canSubmit = this.canSubmit;
+        MediatorLiveData canSubmit = this.canSubmit;
         FeedbackCallback feedbackCallback = new FeedbackCallback(this, 0);
         // canSubmit is observed with this activity as the lifecycle owner, so the callback only
         // runs while the activity is active.
-        canSubmit.e(this, new LambdaObserver(2, feedbackCallback));
+        canSubmit.observe(this, new LambdaObserver(2, feedbackCallback));
     }
 
     /**
@@ -150,7 +150,7 @@ public final class FeedbackActivity extends BaseActivity {
         }
         // The new value is derived each time from the list and comment. For example, an empty list
         // with comment "a" gives true, and an empty list with an empty comment gives false.
-        this.canSubmit.k(Boolean.valueOf(!selectedItems.isEmpty() || String.valueOf(((PreferencesBinding) getBinding()).commentInput.getText()).length() > 0));
+        this.canSubmit.setValue(Boolean.valueOf(!selectedItems.isEmpty() || String.valueOf(((PreferencesBinding) getBinding()).commentInput.getText()).length() > 0));
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -112,7 +112,7 @@ public final class SelectCityActivity extends BaseActivity {
         kotlin.Lazy<Object> obj = this.viewModel;
         // The view model's cities source is wrapped as an observable and observed with this
         // activity's lifecycle. The list refreshes whenever the load below completes.
-        LiveData cities = Q_2.d(((PrayerViewModel) obj.getValue()).cities);
+        LiveData cities = Transformations.distinctUntilChanged(((PrayerViewModel) obj.getValue()).cities);
         SelectCityCallback citiesCallback = new SelectCityCallback(this, 2);
         cities.observe(this, new LambdaObserver(0, citiesCallback));
         PrayerViewModel prayerViewModel = (PrayerViewModel) obj.getValue();

@@ -1,33 +1,19 @@
-// Stand-in for androidx.lifecycle.MediatorLiveData (merged with MutableLiveData) under its shrunk
-// name D_2: a MutableLiveData that can follow other LiveData while it has active observers.
-// Shrunk names used by the code: e(owner, observer) = observe, k(value) = setValue, i(value) =
-// postValue.
+// Stand-in for androidx.lifecycle.MediatorLiveData (livedata is not served): a MutableLiveData that
+// can follow other LiveData while it has active observers.
 package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class D_2<T> extends MutableLiveData<T> {
+public class MediatorLiveData<T> extends MutableLiveData<T> {
     private final Map<LiveData<?>, Source<?>> sources = new LinkedHashMap<>();
 
-    public D_2() {
+    public MediatorLiveData() {
         super();
     }
 
-    public D_2(T value) {
+    public MediatorLiveData(T value) {
         super(value);
-    }
-
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
-    public void k(T value) {
-        setValue(value);
-    }
-
-    public void i(T value) {
-        postValue(value);
     }
 
     /** onChanged gets the source's values while this LiveData has active observers. */
