@@ -6,13 +6,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.qibla.glue.ScreenButtonClickListener;
+
 import base.BaseActivity;
 
 import calendar.DayBinder;
 
 import calendarmonth.MonthBinder;
 
-import com.google.android.material.datepicker.k_2;
 import com.thebluekernel.calendar.library.data.ui.monthlist.KCalendarView;
 
 import ui.binding.CalendarBinding;
@@ -55,7 +56,7 @@ public final class Calendar2Activity extends BaseActivity {
         kCalendarView.setDayBinder(dayBinder);
         kCalendarView.setMonthBinder(monthBinder);
         CalendarBinding activityCalendarBinding2 = (CalendarBinding) getBinding();
-        k_2 clickListener = new k_2(1, activityCalendarBinding2);
+        ScreenButtonClickListener clickListener = new ScreenButtonClickListener(1, activityCalendarBinding2);
         activityCalendarBinding2.button.setOnClickListener(clickListener);
     }
 }

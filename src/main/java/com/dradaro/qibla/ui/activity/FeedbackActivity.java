@@ -17,9 +17,9 @@ import base.BaseActivity;
 
 import callbacks.IndexedCallback;
 
-import com.google.android.material.datepicker.k_2;
 
 
+import app.qibla.glue.ScreenButtonClickListener;
 import app.qibla.ui.SnoozeDialogFragment;
 
 import app.qibla.glue.FeedbackCallback;
@@ -111,7 +111,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final void setupViews() {
         ((PreferencesBinding) getBinding()).toolbar.tvTitle.setText(getString(2131951885));
         PreferencesBinding activityFeedbackBinding = (PreferencesBinding) getBinding();
-        activityFeedbackBinding.toolbar.backNavigationButton.setOnClickListener(new k_2(3, this));
+        activityFeedbackBinding.toolbar.backNavigationButton.setOnClickListener(new ScreenButtonClickListener(3, this));
         ItemClickListener itemClickListener = new ItemClickListener(this, 5, activityFeedbackBinding);
         activityFeedbackBinding.submitButton.setOnClickListener(itemClickListener);
         PreferencesBinding activityFeedbackBinding2 = (PreferencesBinding) getBinding();

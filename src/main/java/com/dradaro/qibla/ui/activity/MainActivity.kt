@@ -1,5 +1,7 @@
 package com.dradaro.qibla.ui.activity
 
+import app.base.BottomInsetsListener
+import app.qibla.glue.ScreenButtonClickListener
 import app.qibla.glue.ViewClickListener
 import app.list.PagerAdapter
 import adrequest.AdRequestData as BannerRequest
@@ -169,7 +171,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     }
 
     override fun setupViews() {
-        ui.bottomNavigation.setOnApplyWindowInsetsListener(com.google.gson.internal.g_2(9))
+        ui.bottomNavigation.setOnApplyWindowInsetsListener(BottomInsetsListener(9))
 
         val adBinder = AdBinder(this, ActivityCallback(this))
 
@@ -247,7 +249,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         }
 
         ui.secondaryButton.setOnClickListener(ViewClickListener(0))
-        ui.primaryButton.setOnClickListener(com.google.android.material.datepicker.k_2(4, this))
+        ui.primaryButton.setOnClickListener(ScreenButtonClickListener(4, this))
         // From API 33 the service is started only once notifications are allowed; otherwise the
         // dialog asks first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

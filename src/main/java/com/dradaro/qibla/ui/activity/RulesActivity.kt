@@ -1,6 +1,7 @@
 package com.dradaro.qibla.ui.activity
 
 import app.qibla.glue.RulesAction
+import app.qibla.glue.ScreenButtonClickListener
 import advertising.AdLoaderBuilder
 import ads.ConsentManager
 import android.text.SpannableString
@@ -121,7 +122,7 @@ class RulesActivity : BaseActivity<LoadingBinding>() {
             }
             binding
         }
-        ui.primaryButton.setOnClickListener(com.google.android.material.datepicker.k_2(5, this))
+        ui.primaryButton.setOnClickListener(ScreenButtonClickListener(5, this))
     }
 
     fun showProgress(showProgress: Boolean) {

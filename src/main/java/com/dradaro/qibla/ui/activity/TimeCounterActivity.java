@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
+import app.qibla.glue.ScreenButtonClickListener;
+
 import base.BaseActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.datepicker.k_2;
 import com.dradaro.qibla.receivers.AlarmReceiver;
 
 import kotlinx.coroutines.BuildersKt;
@@ -87,7 +88,7 @@ public final class TimeCounterActivity extends BaseActivity {
         // the activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeCounterCoroutine(this, null));
         EmptyStateBinding layoutEmptyStateBinding = (EmptyStateBinding) getBinding();
-        k_2 clickListener = new k_2(6, this);
+        ScreenButtonClickListener clickListener = new ScreenButtonClickListener(6, this);
         layoutEmptyStateBinding.actionButton.setOnClickListener(clickListener);
     }
 }

@@ -1,10 +1,9 @@
-package com.google.android.material.datepicker
+package app.qibla.glue
 
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.qibla.glue.rulesAdCoroutine
 import com.dradaro.qibla.ui.activity.CalendarActivity
 import com.dradaro.qibla.ui.activity.MainActivity
 import com.dradaro.qibla.ui.activity.RulesActivity
@@ -17,7 +16,7 @@ import ui.binding.CalendarBinding
  * 1 calendar "today" button, 3 feedback toolbar back, 4 main screen calendar button,
  * 5 rules accept button, 6 time counter close button.
  */
-class k_2(private val kind: Int, private val target: Any) : View.OnClickListener {
+class ScreenButtonClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (kind) {

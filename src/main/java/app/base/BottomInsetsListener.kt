@@ -1,4 +1,4 @@
-package com.google.gson.internal
+package app.base
 
 import android.view.View
 import android.view.WindowInsets
@@ -7,7 +7,7 @@ import android.view.WindowInsets
  * Kind 9: window insets listener of the bottom navigation; its bottom padding follows the system
  * bars so the items stay above the gesture/navigation bar.
  */
-class g_2(private val kind: Int) : View.OnApplyWindowInsetsListener {
+class BottomInsetsListener(private val kind: Int) : View.OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         @Suppress("DEPRECATION")
