@@ -18,6 +18,8 @@ import com.dradaro.qibla.ui.activity.SelectCityActivity
 import com.dradaro.qibla.ui.activity.SplashScreenActivity
 import java.io.File
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.viewmodel.resolveViewModel
 
 /** Zero-argument function whose result is picked by [caseIndex] and built from [target]. */
 class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
@@ -115,29 +117,29 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
                 val requestPermissionActivity = target as RequestPermissionActivity
                 // Both activities build PrayerViewModel from the same three values, taken from the
                 // activity itself.
-                return D3.b_2.S(
+                return resolveViewModel(
                     PrayerViewModel::class,
                     requestPermissionActivity.viewModelStore,
-                    requestPermissionActivity.defaultViewModelCreationExtras,
-                    a.a_2.m(requestPermissionActivity)
+                    extras = requestPermissionActivity.defaultViewModelCreationExtras,
+                    scope = requestPermissionActivity.getKoinScope()
                 )
             }
 
             // Repository lookups pass null for both the qualifier and the parameters.
-            10 -> return a.a_2.m(target as RulesActivity)
+            10 -> return (target as RulesActivity).getKoinScope()
                 .get<Any?>(PrayerSettingsRepository::class, null, null)
 
             11 -> {
                 val selectCityActivity = target as SelectCityActivity
-                return D3.b_2.S(
+                return resolveViewModel(
                     PrayerViewModel::class,
                     selectCityActivity.viewModelStore,
-                    selectCityActivity.defaultViewModelCreationExtras,
-                    a.a_2.m(selectCityActivity)
+                    extras = selectCityActivity.defaultViewModelCreationExtras,
+                    scope = selectCityActivity.getKoinScope()
                 )
             }
 
-            12 -> return a.a_2.m(target as SplashScreenActivity)
+            12 -> return (target as SplashScreenActivity).getKoinScope()
                 .get<Any?>(PrayerSettingsRepository::class, null, null)
 
             13 -> return target as HomeFragment
