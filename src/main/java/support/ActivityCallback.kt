@@ -3,6 +3,7 @@ package support
 import android.view.View
 import android.view.ViewGroup
 import com.dradaro.qibla.ui.activity.MainActivity
+import com.google.android.gms.ads.AdView
 
 /**
  * MainActivity's part of the banner: a loaded banner replaces the shimmer placeholder in the ad
@@ -11,8 +12,8 @@ import com.dradaro.qibla.ui.activity.MainActivity
 class ActivityCallback(private val activity: MainActivity) {
 
     fun onBannerLoaded(bannerView: Any?) {
-        val banner = bannerView as P1.g_2
-        activity.ui.shimmerLayout.b()
+        val banner = bannerView as AdView
+        activity.ui.shimmerLayout.stopShimmer()
         activity.ui.shimmerLayout.visibility = View.GONE
         activity.ui.adContainer.removeAllViews()
         (banner.parent as? ViewGroup)?.removeView(banner)
@@ -20,7 +21,7 @@ class ActivityCallback(private val activity: MainActivity) {
     }
 
     fun onBannerFailed() {
-        activity.ui.shimmerLayout.b()
+        activity.ui.shimmerLayout.stopShimmer()
         activity.ui.shimmerLayout.visibility = View.GONE
         activity.ui.adContainer.visibility = View.GONE
     }

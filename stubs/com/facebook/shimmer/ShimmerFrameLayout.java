@@ -1,6 +1,6 @@
 // Stand-in for com.facebook.shimmer.ShimmerFrameLayout (Facebook shimmer-android, not served here):
-// a FrameLayout that draws its ShimmerDrawable z over its children; the shimmer starts when the
-// layout is attached to a window and stops on stopShimmer (b) or when it is detached.
+// a FrameLayout that draws its ShimmerDrawable over its children; the shimmer starts when the
+// layout is attached to a window and stops on stopShimmer or when it is detached.
 package com.facebook.shimmer;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 public class ShimmerFrameLayout extends FrameLayout {
     /** The shimmer drawn over the children (mShimmerDrawable). */
-    public final ShimmerDrawable z = new ShimmerDrawable();
+    public final ShimmerDrawable shimmerDrawable = new ShimmerDrawable();
 
     public ShimmerFrameLayout(Context context) {
         this(context, null);
@@ -24,32 +24,27 @@ public class ShimmerFrameLayout extends FrameLayout {
     public ShimmerFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
-        z.setCallback(this);
+        shimmerDrawable.setCallback(this);
     }
 
     public void startShimmer() {
-        z.startShimmer();
+        shimmerDrawable.startShimmer();
     }
 
     public void stopShimmer() {
-        z.stopShimmer();
-    }
-
-    /** stopShimmer() */
-    public void b() {
-        stopShimmer();
+        shimmerDrawable.stopShimmer();
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        z.setBounds(0, 0, getWidth(), getHeight());
+        shimmerDrawable.setBounds(0, 0, getWidth(), getHeight());
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        z.startShimmer();
+        shimmerDrawable.startShimmer();
     }
 
     @Override
@@ -61,11 +56,11 @@ public class ShimmerFrameLayout extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        z.draw(canvas);
+        shimmerDrawable.draw(canvas);
     }
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        return super.verifyDrawable(who) || who == z;
+        return super.verifyDrawable(who) || who == shimmerDrawable;
     }
 }

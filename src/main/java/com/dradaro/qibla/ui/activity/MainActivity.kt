@@ -28,6 +28,8 @@ import backpress.BackPressCallback
 import base.BaseActivity
 import callback.ResultCallback
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dradaro.qibla.services.PrayerTimeService
 import app.qibla.ui.NotificationPermissionDialogFragment
@@ -42,13 +44,13 @@ class MainActivity : BaseActivity<MainBinding>() {
 
     lateinit var pagerAdapter: PagerAdapter
     var openSettingFragment = false
-    var adView: P1.g_2? = null
+    var adView: AdView? = null
     var permissionDialog: NotificationPermissionDialogFragment? = null
 
     override fun onPause() {
         super.onPause()
-        ui.shimmerLayout.b()
-        adView?.b()
+        ui.shimmerLayout.stopShimmer()
+        adView?.pause()
     }
 
     override fun onResume() {
@@ -85,14 +87,14 @@ class MainActivity : BaseActivity<MainBinding>() {
             }
         }
 
-        val shimmerDrawable = ui.shimmerLayout.z
-        val animator = shimmerDrawable.e
+        val shimmerDrawable = ui.shimmerLayout.shimmerDrawable
+        val animator = shimmerDrawable.valueAnimator
         // The shimmer animation is only restarted when it exists, is stopped and its drawable is
         // still attached to a callback.
         if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-            shimmerDrawable.e.start()
+            shimmerDrawable.valueAnimator.start()
         }
-        adView?.c()
+        adView?.resume()
     }
 
     override fun createBinding(): MainBinding {
@@ -191,7 +193,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         // Anchored adaptive banner height, capped at 15% of the screen height
         val size = if (screenHeight == -1) {
             // Without usable display metrics a fixed size is used instead of an adaptive one.
-            P1.f_2.k
+            AdSize.BANNER
         } else {
             // The cap is 15% of the screen height but never above 90 dp; for a 640 dp tall screen
             // that is min(90, 96) = 90.
@@ -214,16 +216,16 @@ class MainActivity : BaseActivity<MainBinding>() {
                 ),
                 50
             )
-            P1.f_2(adWidth, bannerHeight)
+            AdSize(adWidth, bannerHeight)
         }
-        size.d = true
+        size.isAnchoredAdaptive = true
 
-        val bannerView = P1.g_2(this)
+        val bannerView = AdView(this)
         adBinder.bannerAdView = bannerView
         adView = bannerView
         bannerView.setAdSize(size)
         bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
-        bannerView.a(BannerRequest(RequestBuilder(8)))
+        bannerView.loadAd(BannerRequest(RequestBuilder(8)))
         bannerView.setAdListener(AdListenerWrapper(adBinder))
 
         openSettingFragment = intent.getBooleanExtra("EXTRA_OPEN_SETTING_FRAGMENT", false)

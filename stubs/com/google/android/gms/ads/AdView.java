@@ -1,6 +1,6 @@
-// Stand-in for the Mobile Ads SDK's AdView (R8 name P1.g_2), the banner view. It never gets an ad: a
+// Stand-in for the Mobile Ads SDK's AdView, the banner view. It never gets an ad: a
 // load reports one failure ("no fill") to its AdListener on the main thread and the view stays empty.
-package P1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,16 +11,16 @@ import adrequest.AdRequestData;
 import adrequest.LoadAdError;
 import ads.AdListener;
 
-public class g_2 extends FrameLayout {
-    private f_2 adSize;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
 
-    public g_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         this.adSize = size;
     }
 
@@ -32,8 +32,7 @@ public class g_2 extends FrameLayout {
         this.adListener = listener;
     }
 
-    /** loadAd */
-    public void a(AdRequestData request) {
+    public void loadAd(AdRequestData request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
             if (listener != null) {
@@ -42,11 +41,9 @@ public class g_2 extends FrameLayout {
         });
     }
 
-    /** pause */
-    public void b() {
+    public void pause() {
     }
 
-    /** resume */
-    public void c() {
+    public void resume() {
     }
 }
