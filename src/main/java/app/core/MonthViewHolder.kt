@@ -45,6 +45,7 @@ import background.LoadCallback
 import background.MergedRunnable
 import background.UploadClient
 import boundary.BoundaryCasts
+import com.dradaro.qibla.R
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.B7_2
 import com.google.android.gms.internal.ads.G7
@@ -511,9 +512,9 @@ class MonthViewHolder(
                     val mPinBackground = delegate.statusGuard
                     val color: Int =
                         if ((mPinBackground.windowSystemUiVisibility and 0x2000) != 0) {
-                            mContext.getColor(2131099654)
+                            mContext.getColor(R.color.status_guard_dark)
                         } else {
-                            mContext.getColor(2131099653)
+                            mContext.getColor(R.color.status_guard_light)
                         }
                     mPinBackground.setBackgroundColor(color)
                 }

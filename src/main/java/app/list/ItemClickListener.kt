@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import calendar.Flow
+import com.dradaro.qibla.R
 import com.kizitonwose.calendar.core.DayPosition
 import com.dradaro.qibla.model.CityInfo
 import com.dradaro.qibla.ui.activity.CalendarActivity
@@ -111,12 +112,12 @@ class ItemClickListener(
                     intent.putExtra("android.intent.extra.EMAIL", arrayOf("contact@mail.example"))
                     intent.putExtra(
                         "android.intent.extra.SUBJECT",
-                        activity.getString(2131951886, activity.getString(2131951644))
+                        activity.getString(R.string.feedback_subject, activity.getString(R.string.app_name))
                     )
                     intent.putExtra(
                         "android.intent.extra.TEXT",
-                        oldText + "\n\n" + details + "\n\n" + activity.getString(2131951878) + manufacturer + " - " + model + "\n" +
-                            activity.getString(2131951879) + sdk
+                        oldText + "\n\n" + details + "\n\n" + activity.getString(R.string.feedback_device) + manufacturer + " - " + model + "\n" +
+                            activity.getString(R.string.feedback_sdk) + sdk
                     )
                     activity.resultLauncher.launch(intent)
                 }

@@ -2,6 +2,7 @@ package ui.config;
 
 import android.content.Context;
 
+import com.dradaro.qibla.R;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialAttributes;
 
@@ -24,10 +25,10 @@ public final class ElevationOverlayProvider {
      * comes from the display metrics.
      */
     public ElevationOverlayProvider(Context context) {
-        elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, 2130969025, false);
-        elevationOverlayColor = MaterialColors.getColor(context, 2130969024, 0);
-        elevationOverlayAccentColor = MaterialColors.getColor(context, 2130969023, 0);
-        colorSurface = MaterialColors.getColor(context, 2130968880, 0);
+        elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         displayDensity = context.getResources().getDisplayMetrics().density;
     }
 }

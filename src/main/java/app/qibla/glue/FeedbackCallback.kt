@@ -1,5 +1,6 @@
 package app.qibla.glue
 
+import com.dradaro.qibla.R
 import com.dradaro.qibla.ui.activity.FeedbackActivity
 import ui.binding.PreferencesBinding
 
@@ -18,12 +19,12 @@ internal class FeedbackCallback(
                 // The enabled flag follows the same Boolean as the background and text color, so a
                 // button that looks inactive cannot be pressed.
                 if (it) {
-                    binding.sendButton.setBackgroundResource(2131230896)
-                    binding.sendButton.setTextColor(activity.getColor(2131099723))
+                    binding.sendButton.setBackgroundResource(R.drawable.bg_send_enabled)
+                    binding.sendButton.setTextColor(activity.getColor(R.color.send_text_enabled))
                     binding.sendButton.isEnabled = true
                 } else {
-                    binding.sendButton.setBackgroundResource(2131230894)
-                    binding.sendButton.setTextColor(activity.getColor(2131099721))
+                    binding.sendButton.setBackgroundResource(R.drawable.bg_send_disabled)
+                    binding.sendButton.setTextColor(activity.getColor(R.color.send_text_disabled))
                     binding.sendButton.isEnabled = false
                 }
             }

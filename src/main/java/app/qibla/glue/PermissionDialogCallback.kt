@@ -3,6 +3,7 @@ package app.qibla.glue
 import android.app.Dialog
 import android.content.Intent
 import android.widget.Toast
+import com.dradaro.qibla.R
 import com.dradaro.qibla.ui.activity.MainActivity
 import com.dradaro.qibla.ui.activity.RequestPermissionActivity
 import app.prayer.PrayerViewModel
@@ -37,7 +38,7 @@ internal class PermissionDialogCallback private constructor(
             }
             else -> {
                 (dialogHolder.second as Dialog).dismiss()
-                val message = activity.getString(2131951943)
+                val message = activity.getString(R.string.location_failed)
                 // getString is declared non-null, so this check always passes and the toast is
                 // always shown.
                 if (message != null) {

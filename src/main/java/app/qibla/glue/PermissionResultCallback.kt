@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.dradaro.qibla.R
 import com.dradaro.qibla.ui.activity.MainActivity
 import com.dradaro.qibla.ui.activity.RequestPermissionActivity
 
@@ -21,7 +22,7 @@ internal class PermissionResultCallback(
                 if (permissions.containsValue(false)) {
                     Toast.makeText(
                         activity,
-                        activity.getString(2131951906),
+                        activity.getString(R.string.location_permission_denied),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {

@@ -19,11 +19,11 @@ import com.dradaro.qibla.R
 import vectordrawable.CompatVectorDrawable
 import widget.CompatRatingBar
 
-// 2130969559 is the default style attribute passed to the rating bar
+// R.attr.svgRatingBarStyle is the default style attribute passed to the rating bar
 class SvgRatingBar(
     context: Context,
     attrs: AttributeSet?,
-) : CompatRatingBar(context, attrs, 2130969559) {
+) : CompatRatingBar(context, attrs, R.attr.svgRatingBarStyle) {
     /**
      * Eight radii give the four corners each an x and y radius of 5 pixels.
      */

@@ -1,6 +1,7 @@
 package com.dradaro.qibla.my_enum;
 
 import com.batoulapps.adhan2.CalculationMethod;
+import com.dradaro.qibla.R;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,18 +12,18 @@ import kotlin.enums.EnumEntriesKt;
  * method it selects. AUTO maps to CalculationMethod.OTHER, not to a fixed regional method.
  */
 public enum CalculatorMethod {
-    AUTO(2131951855, CalculationMethod.OTHER),
-    METHOD_2(2131951869, CalculationMethod.MUSLIM_WORLD_LEAGUE),
-    METHOD_3(2131951867, CalculationMethod.EGYPTIAN),
-    METHOD_4(2131951862, CalculationMethod.KARACHI),
-    METHOD_5(2131951861, CalculationMethod.UMM_AL_QURA),
-    METHOD_6(2131951865, CalculationMethod.DUBAI),
-    METHOD_7(2131951864, CalculationMethod.MOON_SIGHTING_COMMITTEE),
-    METHOD_8(2131951859, CalculationMethod.NORTH_AMERICA),
-    METHOD_9(2131951863, CalculationMethod.KUWAIT),
-    METHOD_10(2131951866, CalculationMethod.QATAR),
-    METHOD_11(2131951860, CalculationMethod.SINGAPORE),
-    METHOD_12(2131951868, CalculationMethod.TURKEY);
+    AUTO(R.string.method_auto, CalculationMethod.OTHER),
+    METHOD_2(R.string.method_muslim_world_league, CalculationMethod.MUSLIM_WORLD_LEAGUE),
+    METHOD_3(R.string.method_egyptian, CalculationMethod.EGYPTIAN),
+    METHOD_4(R.string.method_karachi, CalculationMethod.KARACHI),
+    METHOD_5(R.string.method_umm_al_qura, CalculationMethod.UMM_AL_QURA),
+    METHOD_6(R.string.method_dubai, CalculationMethod.DUBAI),
+    METHOD_7(R.string.method_moonsighting, CalculationMethod.MOON_SIGHTING_COMMITTEE),
+    METHOD_8(R.string.method_north_america, CalculationMethod.NORTH_AMERICA),
+    METHOD_9(R.string.method_kuwait, CalculationMethod.KUWAIT),
+    METHOD_10(R.string.method_qatar, CalculationMethod.QATAR),
+    METHOD_11(R.string.method_singapore, CalculationMethod.SINGAPORE),
+    METHOD_12(R.string.method_turkey, CalculationMethod.TURKEY);
 
     /**
      * Built once from values(), so its order follows declaration order. Reordering the constants

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
+import com.dradaro.qibla.R;
 import com.google.gson.Gson;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,36 +46,36 @@ public final class AlarmActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Every listed child must exist. missingId is updated before each lookup, so the exception
         // names the first id that was not found.
-        View view = getLayoutInflater().inflate(2131558428, null, false);
-        int missingId = 2131361912;
-        AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findChild(view, 2131361912);
+        View view = getLayoutInflater().inflate(R.layout.activity_alarm, null, false);
+        int missingId = R.id.btn_alarm_primary;
+        AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_alarm_primary);
         if (primaryButton != null) {
-            missingId = 2131361913;
-            AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findChild(view, 2131361913);
+            missingId = R.id.btn_alarm_secondary;
+            AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_alarm_secondary);
             if (secondaryButton != null) {
-                missingId = 2131362106;
+                missingId = R.id.img_alarm_icon;
                 // This view and the Lottie view are only checked for presence and are not stored
                 // in the binding.
-                if ((AppCompatImageView) ViewLookup.findChild(view, 2131362106) != null) {
-                    missingId = 2131362107;
-                    AppCompatImageView firstImage = (AppCompatImageView) ViewLookup.findChild(view, 2131362107);
+                if ((AppCompatImageView) ViewLookup.findChild(view, R.id.img_alarm_icon) != null) {
+                    missingId = R.id.img_close;
+                    AppCompatImageView firstImage = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_close);
                     if (firstImage != null) {
-                        missingId = 2131362130;
-                        AppCompatImageView secondImage = (AppCompatImageView) ViewLookup.findChild(view, 2131362130);
+                        missingId = R.id.img_settings;
+                        AppCompatImageView secondImage = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_settings);
                         if (secondImage != null) {
-                            missingId = 2131362132;
-                            AppCompatImageView soundImage = (AppCompatImageView) ViewLookup.findChild(view, 2131362132);
+                            missingId = R.id.img_sound;
+                            AppCompatImageView soundImage = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_sound);
                             if (soundImage != null) {
-                                missingId = 2131362140;
-                                if ((LottieAnimationView) ViewLookup.findChild(view, 2131362140) != null) {
+                                missingId = R.id.lottie_view;
+                                if ((LottieAnimationView) ViewLookup.findChild(view, R.id.lottie_view) != null) {
                                     // The root is cast only after the earlier checks, so the
                                     // layout's top-level view must be a ConstraintLayout.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    missingId = 2131362467;
-                                    AppCompatTextView prayerNameText = (AppCompatTextView) ViewLookup.findChild(view, 2131362467);
+                                    missingId = R.id.txt_prayer_name;
+                                    AppCompatTextView prayerNameText = (AppCompatTextView) ViewLookup.findChild(view, R.id.txt_prayer_name);
                                     if (prayerNameText != null) {
-                                        missingId = 2131362480;
-                                        AppCompatTextView prayerTimeText = (AppCompatTextView) ViewLookup.findChild(view, 2131362480);
+                                        missingId = R.id.txt_prayer_time;
+                                        AppCompatTextView prayerTimeText = (AppCompatTextView) ViewLookup.findChild(view, R.id.txt_prayer_time);
                                         if (prayerTimeText != null) {
                                             return new ActivityBinding(root, primaryButton, secondaryButton, firstImage,
                                                     secondImage, soundImage, prayerNameText, prayerTimeText);

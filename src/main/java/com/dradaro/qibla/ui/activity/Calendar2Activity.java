@@ -14,6 +14,7 @@ import calendar.DayBinder;
 
 import calendarmonth.MonthBinder;
 
+import com.dradaro.qibla.R;
 import com.thebluekernel.calendar.library.data.ui.monthlist.KCalendarView;
 
 import ui.binding.CalendarBinding;
@@ -28,14 +29,14 @@ public final class Calendar2Activity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131558430, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_calendar2, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
-        int missingId = 2131361917;
-        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChild(view, 2131361917);
+        int missingId = R.id.btn_calendar_action;
+        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_calendar_action);
         if (actionButton != null) {
-            missingId = 2131361922;
-            KCalendarView calendarView = (KCalendarView) ViewLookup.findChild(view, 2131361922);
+            missingId = R.id.k_calendar_view;
+            KCalendarView calendarView = (KCalendarView) ViewLookup.findChild(view, R.id.k_calendar_view);
             if (calendarView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 return new CalendarBinding(root, actionButton, calendarView);

@@ -34,6 +34,8 @@ import ui.binding.ToolbarBinding;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.viewbinding.ViewBinding;
 
+import com.dradaro.qibla.R;
+
 import views.ViewLookup;
 
 import watchers.FeedbackTextWatcher;
@@ -53,43 +55,43 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131558431, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
-        int missingId = 2131361916;
-        AppCompatButton submitButton = (AppCompatButton) ViewLookup.findChild(view, 2131361916);
+        int missingId = R.id.btn_send;
+        AppCompatButton submitButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_send);
         if (submitButton != null) {
-            missingId = 2131361926;
-            AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361926);
+            missingId = R.id.check_reason_1;
+            AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_1);
             if (firstCheckBox != null) {
-                missingId = 2131361927;
-                AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361927);
+                missingId = R.id.check_reason_2;
+                AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_2);
                 if (secondCheckBox != null) {
-                    missingId = 2131361928;
-                    AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361928);
+                    missingId = R.id.check_reason_3;
+                    AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_3);
                     if (thirdCheckBox != null) {
-                        missingId = 2131361929;
-                        AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361929);
+                        missingId = R.id.check_reason_4;
+                        AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_4);
                         if (fourthCheckBox != null) {
-                            missingId = 2131361930;
-                            AppCompatCheckBox fifthCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, 2131361930);
+                            missingId = R.id.check_reason_5;
+                            AppCompatCheckBox fifthCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_5);
                             if (fifthCheckBox != null) {
-                                missingId = 2131362036;
-                                AppCompatEditText commentInput = (AppCompatEditText) ViewLookup.findChild(view, 2131362036);
+                                missingId = R.id.edit_comment;
+                                AppCompatEditText commentInput = (AppCompatEditText) ViewLookup.findChild(view, R.id.edit_comment);
                                 if (commentInput != null) {
-                                    missingId = 2131362144;
-                                    View toolbarView = ViewLookup.findChild(view, 2131362144);
+                                    missingId = R.id.toolbar_include;
+                                    View toolbarView = ViewLookup.findChild(view, R.id.toolbar_include);
                                     if (toolbarView != null) {
                                         // The toolbar view is wrapped by ToolbarBinding.bind, and its title text and back
                                         // icon are used later.
                                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         ConstraintLayout root = (ConstraintLayout) view;
-                                        missingId = 2131362481;
+                                        missingId = R.id.txt_text;
                                         // The two text views are only checked for presence and are
                                         // not kept in the binding.
-                                        if ((AppCompatTextView) ViewLookup.findChild(view, 2131362481) != null) {
-                                            missingId = 2131362484;
-                                            if ((AppCompatTextView) ViewLookup.findChild(view, 2131362484) != null) {
+                                        if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_text) != null) {
+                                            missingId = R.id.txt_feedback_hint;
+                                            if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_feedback_hint) != null) {
                                                 return new PreferencesBinding(root, submitButton, firstCheckBox,
                                                         secondCheckBox, thirdCheckBox, fourthCheckBox, fifthCheckBox,
                                                         commentInput, toolbar);
@@ -109,7 +111,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ((PreferencesBinding) getBinding()).toolbar.tvTitle.setText(getString(2131951885));
+        ((PreferencesBinding) getBinding()).toolbar.tvTitle.setText(getString(R.string.feedback_title));
         PreferencesBinding activityFeedbackBinding = (PreferencesBinding) getBinding();
         activityFeedbackBinding.toolbar.backNavigationButton.setOnClickListener(new ScreenButtonClickListener(3, this));
         ItemClickListener itemClickListener = new ItemClickListener(this, 5, activityFeedbackBinding);

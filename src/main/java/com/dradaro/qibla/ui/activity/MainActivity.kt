@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2
 import backpress.BackPressCallback
 import base.BaseActivity
 import callback.ResultCallback
+import com.dradaro.qibla.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -98,50 +99,50 @@ class MainActivity : BaseActivity<MainBinding>() {
     }
 
     override fun createBinding(): MainBinding {
-        val view = layoutInflater.inflate(2131558432, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // missingId always holds the ID checked last, so the exception names the first view that
         // was not found.
-        var missingId = 2131361891
+        var missingId = R.id.bottom_navigation
         run rootViews@{
-            val bottomNavigation = ViewLookup.findChild(view, 2131361891) as BottomNavigationView?
+            val bottomNavigation = ViewLookup.findChild(view, R.id.bottom_navigation) as BottomNavigationView?
             if (bottomNavigation != null) {
-                missingId = 2131361907
-                val primaryButton = ViewLookup.findChild(view, 2131361907) as AppCompatButton?
+                missingId = R.id.btn_main_primary
+                val primaryButton = ViewLookup.findChild(view, R.id.btn_main_primary) as AppCompatButton?
                 if (primaryButton != null) {
-                    missingId = 2131361914
-                    val secondaryButton = ViewLookup.findChild(view, 2131361914) as AppCompatButton?
+                    missingId = R.id.btn_main_secondary
+                    val secondaryButton = ViewLookup.findChild(view, R.id.btn_main_secondary) as AppCompatButton?
                     if (secondaryButton != null) {
-                        missingId = 2131362041
-                        val fragmentContainer = ViewLookup.findChild(view, 2131362041) as FragmentContainerView?
+                        missingId = R.id.fragment_container
+                        val fragmentContainer = ViewLookup.findChild(view, R.id.fragment_container) as FragmentContainerView?
                         if (fragmentContainer != null) {
-                            missingId = 2131362052
-                            val frameLayout = ViewLookup.findChild(view, 2131362052) as FrameLayout?
+                            missingId = R.id.frame_content
+                            val frameLayout = ViewLookup.findChild(view, R.id.frame_content) as FrameLayout?
                             if (frameLayout != null) {
-                                missingId = 2131362053
-                                val adContainer = ViewLookup.findChild(view, 2131362053) as FrameLayout?
+                                missingId = R.id.ad_container
+                                val adContainer = ViewLookup.findChild(view, R.id.ad_container) as FrameLayout?
                                 if (adContainer != null) {
-                                    missingId = 2131362145
-                                    val header = ViewLookup.findChild(view, 2131362145)
+                                    missingId = R.id.header_include
+                                    val header = ViewLookup.findChild(view, R.id.header_include)
                                     if (header != null) {
                                         // Header children are looked up inside the header view,
                                         // and their own ID is reported against it.
-                                        var missingHeaderId = 2131361944
-                                        if (ViewLookup.findChild(header, 2131361944) as ConstraintLayout? != null) {
-                                            missingHeaderId = 2131362116
-                                            if (ViewLookup.findChild(header, 2131362116) as AppCompatImageView? != null) {
-                                                missingHeaderId = 2131362450
-                                                if (ViewLookup.findChild(header, 2131362450) as AppCompatTextView? != null) {
-                                                    missingHeaderId = 2131362483
-                                                    if (ViewLookup.findChild(header, 2131362483) as AppCompatTextView? != null) {
+                                        var missingHeaderId = R.id.header_root
+                                        if (ViewLookup.findChild(header, R.id.header_root) as ConstraintLayout? != null) {
+                                            missingHeaderId = R.id.img_header
+                                            if (ViewLookup.findChild(header, R.id.img_header) as AppCompatImageView? != null) {
+                                                missingHeaderId = R.id.txt_header_title
+                                                if (ViewLookup.findChild(header, R.id.txt_header_title) as AppCompatTextView? != null) {
+                                                    missingHeaderId = R.id.txt_header_subtitle
+                                                    if (ViewLookup.findChild(header, R.id.txt_header_subtitle) as AppCompatTextView? != null) {
                                                         val root = view as ConstraintLayout
-                                                        missingId = 2131362350
-                                                        val shimmerLayout = ViewLookup.findChild(view, 2131362350) as ShimmerFrameLayout?
+                                                        missingId = R.id.shimmer_layout
+                                                        val shimmerLayout = ViewLookup.findChild(view, R.id.shimmer_layout) as ShimmerFrameLayout?
                                                         if (shimmerLayout != null) {
-                                                            missingId = 2131362492
-                                                            val dividerView = ViewLookup.findChild(view, 2131362492)
+                                                            missingId = R.id.divider
+                                                            val dividerView = ViewLookup.findChild(view, R.id.divider)
                                                             if (dividerView != null) {
-                                                                missingId = 2131362507
-                                                                val viewPager = ViewLookup.findChild(view, 2131362507) as ViewPager2?
+                                                                missingId = R.id.view_pager
+                                                                val viewPager = ViewLookup.findChild(view, R.id.view_pager) as ViewPager2?
                                                                 if (viewPager != null) {
                                                                     return MainBinding(
                                                                         root, bottomNavigation, primaryButton,
@@ -291,7 +292,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     fun setMainControlsVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         ui.bottomNavigation.visibility = visibility
-        ViewLookup.findChild(ui.rootView, 2131362145)?.visibility = visibility
+        ViewLookup.findChild(ui.rootView, R.id.header_include)?.visibility = visibility
         ui.frameLayout.visibility = visibility
         ui.divider.visibility = visibility
         ui.viewPager.visibility = visibility

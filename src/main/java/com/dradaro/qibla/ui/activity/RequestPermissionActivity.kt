@@ -15,6 +15,7 @@ import ui.binding.DialogButtonsBinding
 import app.location.DialogFactory
 import app.room.support.Initializer
 import app.prayer.PrayerViewModel
+import com.dradaro.qibla.R
 import util.PermissionUtils
 import views.ViewLookup
 
@@ -38,21 +39,21 @@ class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
     val multiplePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 1))
 
     override fun createBinding(): DialogButtonsBinding {
-        val view = layoutInflater.inflate(2131558434, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_request_permission, null, false)
         // missingId tracks the view being checked so the thrown error names the first missing one.
-        var missingId = 2131361906
-        val primaryButton = ViewLookup.findChild(view, 2131361906) as AppCompatButton?
+        var missingId = R.id.btn_allow_location
+        val primaryButton = ViewLookup.findChild(view, R.id.btn_allow_location) as AppCompatButton?
         if (primaryButton != null) {
-            missingId = 2131361915
-            val secondaryButton = ViewLookup.findChild(view, 2131361915) as AppCompatButton?
+            missingId = R.id.btn_pick_city
+            val secondaryButton = ViewLookup.findChild(view, R.id.btn_pick_city) as AppCompatButton?
             if (secondaryButton != null) {
-                missingId = 2131362125
-                if (ViewLookup.findChild(view, 2131362125) as AppCompatImageView? != null) {
+                missingId = R.id.img_permission
+                if (ViewLookup.findChild(view, R.id.img_permission) as AppCompatImageView? != null) {
                     val root = view as ConstraintLayout
-                    missingId = 2131362453
-                    if (ViewLookup.findChild(view, 2131362453) as AppCompatTextView? != null) {
-                        missingId = 2131362481
-                        if (ViewLookup.findChild(view, 2131362481) as AppCompatTextView? != null) {
+                    missingId = R.id.txt_title
+                    if (ViewLookup.findChild(view, R.id.txt_title) as AppCompatTextView? != null) {
+                        missingId = R.id.txt_text
+                        if (ViewLookup.findChild(view, R.id.txt_text) as AppCompatTextView? != null) {
                             return DialogButtonsBinding(root, primaryButton, secondaryButton)
                         }
                     }

@@ -20,6 +20,7 @@ import app.task.ConsentRequestTask
 import ui.binding.LoadingBinding
 import errors.ErrorCallback
 import app.room.support.Initializer
+import com.dradaro.qibla.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,24 +45,24 @@ class RulesActivity : BaseActivity<LoadingBinding>() {
     val adsLoadStarted = AtomicBoolean(false)
 
     override fun createBinding(): LoadingBinding {
-        val view = layoutInflater.inflate(2131558435, null, false)
-        var missingId = 2131361910
-        val primaryButton = ViewLookup.findChild(view, 2131361910) as AppCompatButton?
+        val view = layoutInflater.inflate(R.layout.activity_rules, null, false)
+        var missingId = R.id.btn_accept
+        val primaryButton = ViewLookup.findChild(view, R.id.btn_accept) as AppCompatButton?
         if (primaryButton != null) {
-            missingId = 2131362119
-            if (ViewLookup.findChild(view, 2131362119) as AppCompatImageView? != null) {
-                missingId = 2131362165
-                if (ViewLookup.findChild(view, 2131362165) as ConstraintLayout? != null) {
+            missingId = R.id.img_rules
+            if (ViewLookup.findChild(view, R.id.img_rules) as AppCompatImageView? != null) {
+                missingId = R.id.rules_content
+                if (ViewLookup.findChild(view, R.id.rules_content) as ConstraintLayout? != null) {
                     val root = view as ConstraintLayout
-                    missingId = 2131362292
-                    val progressBar = ViewLookup.findChild(view, 2131362292) as ProgressBar?
+                    missingId = R.id.progress_rules
+                    val progressBar = ViewLookup.findChild(view, R.id.progress_rules) as ProgressBar?
                     if (progressBar != null) {
-                        missingId = 2131362449
-                        if (ViewLookup.findChild(view, 2131362449) as AppCompatTextView? != null) {
-                            missingId = 2131362453
-                            if (ViewLookup.findChild(view, 2131362453) as AppCompatTextView? != null) {
-                                missingId = 2131362474
-                                val rulesText = ViewLookup.findChild(view, 2131362474) as AppCompatTextView?
+                        missingId = R.id.txt_rules_title
+                        if (ViewLookup.findChild(view, R.id.txt_rules_title) as AppCompatTextView? != null) {
+                            missingId = R.id.txt_title
+                            if (ViewLookup.findChild(view, R.id.txt_title) as AppCompatTextView? != null) {
+                                missingId = R.id.txt_rules
+                                val rulesText = ViewLookup.findChild(view, R.id.txt_rules) as AppCompatTextView?
                                 if (rulesText != null) {
                                     return LoadingBinding(root, primaryButton, progressBar, rulesText)
                                 }
@@ -107,12 +108,12 @@ class RulesActivity : BaseActivity<LoadingBinding>() {
         runCatching {
             val rulesContent = ui.rulesText.text
             val spannable = SpannableString.valueOf(rulesContent)
-            val policyText = getString(2131951933)
+            val policyText = getString(R.string.privacy_policy)
             // Both the policy and the terms phrases get the same color and open their own action
             // when tapped.
-            LinkSpanner.applySpan(spannable, policyText, getColor(2131099708), RulesAction(0, this))
-            val termsText = getString(2131951914)
-            LinkSpanner.applySpan(spannable, termsText, getColor(2131099708), RulesAction(1, this))
+            LinkSpanner.applySpan(spannable, policyText, getColor(R.color.link_color), RulesAction(0, this))
+            val termsText = getString(R.string.terms_of_use)
+            LinkSpanner.applySpan(spannable, termsText, getColor(R.color.link_color), RulesAction(1, this))
             val binding = ui
             binding.rulesText.run {
                 text = spannable

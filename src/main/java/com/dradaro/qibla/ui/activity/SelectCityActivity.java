@@ -30,6 +30,8 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.prayer.PrayerViewModel;
 
+import com.dradaro.qibla.R;
+
 import views.ViewLookup;
 
 import wrappers.HostWrapper;
@@ -49,29 +51,29 @@ public final class SelectCityActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131558436, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_select_city, null, false);
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
-        int missingId = 2131361950;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewLookup.findChild(view, 2131361950);
+        int missingId = R.id.city_title_bar;
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewLookup.findChild(view, R.id.city_title_bar);
         if (headerLayout != null) {
-            missingId = 2131361960;
-            if ((ConstraintLayout) ViewLookup.findChild(view, 2131361960) != null) {
-                missingId = 2131362105;
-                AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findChild(view, 2131362105);
+            missingId = R.id.city_root;
+            if ((ConstraintLayout) ViewLookup.findChild(view, R.id.city_root) != null) {
+                missingId = R.id.img_back;
+                AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_back);
                 if (backButton != null) {
-                    missingId = 2131362114;
-                    AppCompatImageView filterButton = (AppCompatImageView) ViewLookup.findChild(view, 2131362114);
+                    missingId = R.id.img_search;
+                    AppCompatImageView filterButton = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_search);
                     if (filterButton != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        missingId = 2131362321;
-                        RecyclerView cityList = (RecyclerView) ViewLookup.findChild(view, 2131362321);
+                        missingId = R.id.recycler_cities;
+                        RecyclerView cityList = (RecyclerView) ViewLookup.findChild(view, R.id.recycler_cities);
                         if (cityList != null) {
-                            missingId = 2131362390;
-                            SearchView searchView = (SearchView) ViewLookup.findChild(view, 2131362390);
+                            missingId = R.id.search_view;
+                            SearchView searchView = (SearchView) ViewLookup.findChild(view, R.id.search_view);
                             if (searchView != null) {
-                                missingId = 2131362481;
-                                if ((AppCompatTextView) ViewLookup.findChild(view, 2131362481) != null) {
+                                missingId = R.id.txt_text;
+                                if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_text) != null) {
                                     return new SearchBinding(root, headerLayout, backButton, filterButton,
                                             cityList, searchView);
                                 }

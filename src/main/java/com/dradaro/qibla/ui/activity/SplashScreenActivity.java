@@ -22,6 +22,8 @@ import app.qibla.glue.SplashLaunchCoroutine;
 
 import app.room.support.Initializer;
 
+import com.dradaro.qibla.R;
+
 import kotlin.LazyThreadSafetyMode;
 
 import views.ViewLookup;
@@ -47,18 +49,18 @@ public final class SplashScreenActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131558438, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // The views are only checked for presence, and only the root is kept, wrapped in
         // HostWrapper.
-        int missingId = 2131361947;
-        if ((ConstraintLayout) ViewLookup.findChild(view, 2131361947) != null) {
-            missingId = 2131362134;
-            if ((AppCompatImageView) ViewLookup.findChild(view, 2131362134) != null) {
+        int missingId = R.id.splash_root;
+        if ((ConstraintLayout) ViewLookup.findChild(view, R.id.splash_root) != null) {
+            missingId = R.id.img_logo;
+            if ((AppCompatImageView) ViewLookup.findChild(view, R.id.img_logo) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                missingId = 2131362291;
-                if ((ProgressBar) ViewLookup.findChild(view, 2131362291) != null) {
-                    missingId = 2131362453;
-                    if ((AppCompatTextView) ViewLookup.findChild(view, 2131362453) != null) {
+                missingId = R.id.progress_splash;
+                if ((ProgressBar) ViewLookup.findChild(view, R.id.progress_splash) != null) {
+                    missingId = R.id.txt_title;
+                    if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_title) != null) {
                         return new HostWrapper(root);
                     }
                 }

@@ -17,6 +17,7 @@ import base.BaseActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dradaro.qibla.R;
 import com.dradaro.qibla.receivers.AlarmReceiver;
 
 import kotlinx.coroutines.BuildersKt;
@@ -42,23 +43,23 @@ public final class TimeCounterActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131558439, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_time_counter, null, false);
         // Several views are only checked for presence. The binding keeps just the root, the action
         // button and the counter text.
-        int missingId = 2131361909;
-        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChild(view, 2131361909);
+        int missingId = R.id.btn_counter_action;
+        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_counter_action);
         if (actionButton != null) {
-            missingId = 2131361912;
-            if ((AppCompatButton) ViewLookup.findChild(view, 2131361912) != null) {
-                missingId = 2131362106;
-                if ((AppCompatImageView) ViewLookup.findChild(view, 2131362106) != null) {
-                    missingId = 2131362140;
-                    if ((LottieAnimationView) ViewLookup.findChild(view, 2131362140) != null) {
+            missingId = R.id.btn_alarm_primary;
+            if ((AppCompatButton) ViewLookup.findChild(view, R.id.btn_alarm_primary) != null) {
+                missingId = R.id.img_alarm_icon;
+                if ((AppCompatImageView) ViewLookup.findChild(view, R.id.img_alarm_icon) != null) {
+                    missingId = R.id.lottie_view;
+                    if ((LottieAnimationView) ViewLookup.findChild(view, R.id.lottie_view) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        missingId = 2131362467;
-                        if ((AppCompatTextView) ViewLookup.findChild(view, 2131362467) != null) {
-                            missingId = 2131362480;
-                            AppCompatTextView counterText = (AppCompatTextView) ViewLookup.findChild(view, 2131362480);
+                        missingId = R.id.txt_prayer_name;
+                        if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_prayer_name) != null) {
+                            missingId = R.id.txt_prayer_time;
+                            AppCompatTextView counterText = (AppCompatTextView) ViewLookup.findChild(view, R.id.txt_prayer_time);
                             if (counterText != null) {
                                 return new EmptyStateBinding(root, actionButton, counterText);
                             }
