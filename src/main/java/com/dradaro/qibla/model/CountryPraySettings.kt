@@ -1,14 +1,14 @@
 package com.dradaro.qibla.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as SerialName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The angle fields map to hyphenated keys in the serialized form; other names map one-to-one.
  */
 @Keep data class CountryPraySettings(
-    @SerialName("angle-fajr") val angleFajr: String,
-    @SerialName("angle-isha") val angleIsha: String,
+    @SerializedName("angle-fajr") val angleFajr: String,
+    @SerializedName("angle-isha") val angleIsha: String,
     val convention: String,
     val corrections: Array<Int>,
     val dst: Int,
