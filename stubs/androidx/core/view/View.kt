@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view's View/ViewGroup extensions (core-ktx is not served).
+// Stand-in for androidx.core.view's View extensions (core-ktx is not served).
 package androidx.core.view
 
 import android.view.View
@@ -15,13 +15,3 @@ inline val View.marginTop: Int
 
 inline val View.marginBottom: Int
     get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-
-val ViewGroup.children: Sequence<View>
-    get() = object : Sequence<View> {
-        override fun iterator(): Iterator<View> = object : MutableIterator<View> {
-            private var index = 0
-            override fun hasNext(): Boolean = index < childCount
-            override fun next(): View = getChildAt(index++) ?: throw IndexOutOfBoundsException()
-            override fun remove() = removeViewAt(--index)
-        }
-    }

@@ -1,10 +1,10 @@
 package app.calendar3;
 
-import B6.q_2;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ public final class MonthWeekLayout extends LinearLayout {
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // Iterates over the child views of this layout.
-        Iterator children = new q_2(6, this);
+        Iterator children = ViewGroupKt.getChildren(this).iterator();
         while (children.hasNext()) {
             View dayContent = (View) children.next();
             // A GONE child takes no space in a LinearLayout, which shifts later days out of their

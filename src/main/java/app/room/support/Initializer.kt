@@ -34,7 +34,7 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
             // on first use.
             0 -> return (target as SharedStatement).createStatement()
             1 -> return "| >> parameters ${target as org.koin.core.parameter.ParametersHolder} "
-            2 -> return B6.q_2(target as Array<Any?>)
+            2 -> return (target as Array<Any?>).iterator()
 
             3 -> {
                 val openHelper = target as F0.h_2
