@@ -1,5 +1,8 @@
 package notifications;
 
+import com.onesignal.common.exceptions.BackendException;
+import com.onesignal.core.internal.device.IDeviceService;
+
 import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
@@ -13,15 +16,15 @@ public interface NotificationStatusApi {
             String appId,
             String notificationId,
             String subscriptionId,
-            H4.a_2 deviceType,
+            IDeviceService.DeviceType deviceType,
             Continuation continuation
-    ) throws JSONException, x4.a_2;
+    ) throws JSONException, BackendException;
 
     Object updateNotificationAsReceived(
             String appId,
             String notificationId,
             String subscriptionId,
-            H4.a_2 deviceType,
+            IDeviceService.DeviceType deviceType,
             Continuation continuation
-    ) throws JSONException, x4.a_2;
+    ) throws JSONException, BackendException;
 }
