@@ -4,10 +4,18 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
-import g1.y_2;
-import animation.e;
-import animation.i_2;
-import animation.o_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.ScaleXY;
 
 import java.util.Collections;
 
@@ -16,10 +24,10 @@ import java.util.Collections;
  * skipped, so a missing part acts as identity.
  */
 public final class AnimatableTransform {
-	public e anchorPoint;
-	public e position;
-	public e scale;
-	public e opacity;
+	public BaseKeyframeAnimation anchorPoint;
+	public BaseKeyframeAnimation position;
+	public BaseKeyframeAnimation scale;
+	public BaseKeyframeAnimation opacity;
 	public final Matrix matrix = new Matrix();
 	public Matrix skewMatrix1;
 	public Matrix skewMatrix2;
@@ -27,36 +35,36 @@ public final class AnimatableTransform {
 	public float[] skewValues;
 
 	public final boolean autoOrient;
-	public i_2 skew = null;
-	public i_2 skewAngle = null;
+	public FloatKeyframeAnimation skew = null;
+	public FloatKeyframeAnimation skewAngle = null;
 
-	public e rotation = null;
+	public BaseKeyframeAnimation rotation = null;
 
-	public e startOpacity = null;
-	public e endOpacity = null;
+	public BaseKeyframeAnimation startOpacity = null;
+	public BaseKeyframeAnimation endOpacity = null;
 
 	/**
 	 * Each part is built only if the source holds it; the skew matrices and scratch array exist
 	 * only when skew does.
 	 */
-	public AnimatableTransform(m1.d_2 data) {
-		R0.j_2 animatablePointValue = data.a;
-		this.anchorPoint = animatablePointValue == null ? null : animatablePointValue.e();
-		m1.e animatablePathValue = data.b;
-		this.position = animatablePathValue == null ? null : animatablePathValue.e();
-		m1.a_2 animatableValue = data.c;
-		this.scale = animatableValue == null ? null : animatableValue.e();
-		m1.b_2 animatableFloatValue = data.d;
-		this.rotation = animatableFloatValue == null ? null : animatableFloatValue.e();
-		i_2 listKeyframe;
-		m1.b_2 animatableFloatValue2 = data.f;
+	public AnimatableTransform(com.airbnb.lottie.model.animatable.AnimatableTransform data) {
+		AnimatablePointValue animatablePointValue = data.anchorPoint;
+		this.anchorPoint = animatablePointValue == null ? null : animatablePointValue.createAnimation();
+		AnimatableValue animatablePathValue = data.position;
+		this.position = animatablePathValue == null ? null : animatablePathValue.createAnimation();
+		BaseAnimatableValue animatableValue = data.scale;
+		this.scale = animatableValue == null ? null : animatableValue.createAnimation();
+		AnimatableFloatValue animatableFloatValue = data.rotation;
+		this.rotation = animatableFloatValue == null ? null : animatableFloatValue.createAnimation();
+		FloatKeyframeAnimation listKeyframe;
+		AnimatableFloatValue animatableFloatValue2 = data.skew;
 		if (animatableFloatValue2 == null) {
 			listKeyframe = null;
 		} else {
-			listKeyframe = animatableFloatValue2.e();
+			listKeyframe = animatableFloatValue2.createAnimation();
 		}
 		this.skew = listKeyframe;
-		this.autoOrient = data.j;
+		this.autoOrient = data.autoOrient;
 		// The skew matrices are only needed when a skew animation exists
 		if (listKeyframe != null) {
 			this.skewMatrix1 = new Matrix();
@@ -69,21 +77,21 @@ public final class AnimatableTransform {
 			this.skewMatrix3 = null;
 			this.skewValues = null;
 		}
-		m1.b_2 animatableFloatValue3 = data.g;
-		this.skewAngle = animatableFloatValue3 == null ? null : animatableFloatValue3.e();
-		m1.a_2 animatableValue2 = data.e;
+		AnimatableFloatValue animatableFloatValue3 = data.skewAngle;
+		this.skewAngle = animatableFloatValue3 == null ? null : animatableFloatValue3.createAnimation();
+		BaseAnimatableValue animatableValue2 = data.opacity;
 		if (animatableValue2 != null) {
-			this.opacity = animatableValue2.e();
+			this.opacity = animatableValue2.createAnimation();
 		}
-		m1.b_2 animatableFloatValue4 = data.h;
+		AnimatableFloatValue animatableFloatValue4 = data.startOpacity;
 		if (animatableFloatValue4 != null) {
-			this.startOpacity = animatableFloatValue4.e();
+			this.startOpacity = animatableFloatValue4.createAnimation();
 		} else {
 			this.startOpacity = null;
 		}
-		m1.b_2 animatableFloatValue5 = data.i;
+		AnimatableFloatValue animatableFloatValue5 = data.endOpacity;
 		if (animatableFloatValue5 != null) {
-			this.endOpacity = animatableFloatValue5.e();
+			this.endOpacity = animatableFloatValue5.createAnimation();
 		} else {
 			this.endOpacity = null;
 		}
@@ -92,58 +100,58 @@ public final class AnimatableTransform {
 	/**
 	 * Registers every part with the layer; null parts are passed through as they are.
 	 */
-	public final void addAnimationsToLayer(o1.b_2 baseLayer) {
-		baseLayer.d(this.opacity);
-		baseLayer.d(this.startOpacity);
-		baseLayer.d(this.endOpacity);
-		baseLayer.d(this.anchorPoint);
-		baseLayer.d(this.position);
-		baseLayer.d(this.scale);
-		baseLayer.d(this.rotation);
-		baseLayer.d(this.skew);
-		baseLayer.d(this.skewAngle);
+	public final void addAnimationsToLayer(BaseLayer baseLayer) {
+		baseLayer.addAnimation(this.opacity);
+		baseLayer.addAnimation(this.startOpacity);
+		baseLayer.addAnimation(this.endOpacity);
+		baseLayer.addAnimation(this.anchorPoint);
+		baseLayer.addAnimation(this.position);
+		baseLayer.addAnimation(this.scale);
+		baseLayer.addAnimation(this.rotation);
+		baseLayer.addAnimation(this.skew);
+		baseLayer.addAnimation(this.skewAngle);
 	}
 
 	/**
 	 * Attaches one listener to each non-null part so that a change in any of them reaches the same
 	 * listener.
 	 */
-	public final void addUpdateListeners(j1.a_2 animationListener) {
-		e baseKeyframeAnimation = this.opacity;
+	public final void addUpdateListeners(BaseKeyframeAnimation.AnimationListener animationListener) {
+		BaseKeyframeAnimation baseKeyframeAnimation = this.opacity;
 		if (baseKeyframeAnimation != null) {
-			baseKeyframeAnimation.a(animationListener);
+			baseKeyframeAnimation.addUpdateListener(animationListener);
 		}
-		e baseKeyframeAnimation2 = this.startOpacity;
+		BaseKeyframeAnimation baseKeyframeAnimation2 = this.startOpacity;
 		if (baseKeyframeAnimation2 != null) {
-			baseKeyframeAnimation2.a(animationListener);
+			baseKeyframeAnimation2.addUpdateListener(animationListener);
 		}
-		e baseKeyframeAnimation3 = this.endOpacity;
+		BaseKeyframeAnimation baseKeyframeAnimation3 = this.endOpacity;
 		if (baseKeyframeAnimation3 != null) {
-			baseKeyframeAnimation3.a(animationListener);
+			baseKeyframeAnimation3.addUpdateListener(animationListener);
 		}
-		e baseKeyframeAnimation4 = this.anchorPoint;
+		BaseKeyframeAnimation baseKeyframeAnimation4 = this.anchorPoint;
 		if (baseKeyframeAnimation4 != null) {
-			baseKeyframeAnimation4.a(animationListener);
+			baseKeyframeAnimation4.addUpdateListener(animationListener);
 		}
-		e baseKeyframeAnimation5 = this.position;
+		BaseKeyframeAnimation baseKeyframeAnimation5 = this.position;
 		if (baseKeyframeAnimation5 != null) {
-			baseKeyframeAnimation5.a(animationListener);
+			baseKeyframeAnimation5.addUpdateListener(animationListener);
 		}
-		e baseKeyframeAnimation6 = this.scale;
+		BaseKeyframeAnimation baseKeyframeAnimation6 = this.scale;
 		if (baseKeyframeAnimation6 != null) {
-			baseKeyframeAnimation6.a(animationListener);
+			baseKeyframeAnimation6.addUpdateListener(animationListener);
 		}
-		e baseKeyframeAnimation7 = this.rotation;
+		BaseKeyframeAnimation baseKeyframeAnimation7 = this.rotation;
 		if (baseKeyframeAnimation7 != null) {
-			baseKeyframeAnimation7.a(animationListener);
+			baseKeyframeAnimation7.addUpdateListener(animationListener);
 		}
-		e baseKeyframeAnimation8 = this.skew;
+		BaseKeyframeAnimation baseKeyframeAnimation8 = this.skew;
 		if (baseKeyframeAnimation8 != null) {
-			baseKeyframeAnimation8.a(animationListener);
+			baseKeyframeAnimation8.addUpdateListener(animationListener);
 		}
-		e baseKeyframeAnimation9 = this.skewAngle;
+		BaseKeyframeAnimation baseKeyframeAnimation9 = this.skewAngle;
 		if (baseKeyframeAnimation9 != null) {
-			baseKeyframeAnimation9.a(animationListener);
+			baseKeyframeAnimation9.addUpdateListener(animationListener);
 		}
 	}
 
@@ -151,91 +159,91 @@ public final class AnimatableTransform {
 	 * Returns true when the key names a transform part; a missing part is created as a
 	 * StaticKeyframe that takes its value from the callback.
 	 */
-	public final boolean addValueCallback(ColorFilter colorFilter, b1.e valueCallback) {
-		if (colorFilter == y_2.a) {
-			e baseKeyframeAnimation = this.anchorPoint;
+	public final boolean addValueCallback(ColorFilter colorFilter, LottieValueCallback valueCallback) {
+		if (colorFilter == LottieProperty.TRANSFORM_ANCHOR_POINT) {
+			BaseKeyframeAnimation baseKeyframeAnimation = this.anchorPoint;
 			if (baseKeyframeAnimation == null) {
 				this.anchorPoint = new StaticKeyframe(valueCallback, new PointF());
 			} else {
-				baseKeyframeAnimation.j(valueCallback);
+				baseKeyframeAnimation.setValueCallback(valueCallback);
 			}
-		} else if (colorFilter == y_2.b) {
-			e baseKeyframeAnimation2 = this.position;
+		} else if (colorFilter == LottieProperty.TRANSFORM_POSITION) {
+			BaseKeyframeAnimation baseKeyframeAnimation2 = this.position;
 			if (baseKeyframeAnimation2 == null) {
 				this.position = new StaticKeyframe(valueCallback, new PointF());
 			} else {
-				baseKeyframeAnimation2.j(valueCallback);
+				baseKeyframeAnimation2.setValueCallback(valueCallback);
 			}
 		} else {
-			// These keys apply only when position is an o_2; otherwise they fall through to the
-			// checks below.
-			if (colorFilter == y_2.c
-					&& (this.position instanceof o_2)) {
-				((o_2) this.position).m = valueCallback;
+			// These keys apply only when position is a SplitDimensionPathKeyframeAnimation; otherwise
+			// they fall through to the checks below.
+			if (colorFilter == LottieProperty.TRANSFORM_POSITION_X
+					&& (this.position instanceof SplitDimensionPathKeyframeAnimation)) {
+				((SplitDimensionPathKeyframeAnimation) this.position).xValueCallback = valueCallback;
 				return true;
 			}
-			if (colorFilter == y_2.d
-					&& (this.position instanceof o_2)) {
-				((o_2) this.position).n = valueCallback;
+			if (colorFilter == LottieProperty.TRANSFORM_POSITION_Y
+					&& (this.position instanceof SplitDimensionPathKeyframeAnimation)) {
+				((SplitDimensionPathKeyframeAnimation) this.position).yValueCallback = valueCallback;
 				return true;
 			}
-			if (colorFilter == y_2.j) {
-				e baseKeyframeAnimation3 = this.scale;
+			if (colorFilter == LottieProperty.TRANSFORM_SCALE) {
+				BaseKeyframeAnimation baseKeyframeAnimation3 = this.scale;
 				if (baseKeyframeAnimation3 == null) {
-					this.scale = new StaticKeyframe(valueCallback, new t1.c_2());
+					this.scale = new StaticKeyframe(valueCallback, new ScaleXY());
 				} else {
-					baseKeyframeAnimation3.j(valueCallback);
+					baseKeyframeAnimation3.setValueCallback(valueCallback);
 				}
-			} else if (colorFilter == y_2.k) {
-				e baseKeyframeAnimation4 = this.rotation;
+			} else if (colorFilter == LottieProperty.TRANSFORM_ROTATION) {
+				BaseKeyframeAnimation baseKeyframeAnimation4 = this.rotation;
 				if (baseKeyframeAnimation4 == null) {
 					this.rotation = new StaticKeyframe(valueCallback, Float.valueOf(0.0f));
 				} else {
-					baseKeyframeAnimation4.j(valueCallback);
+					baseKeyframeAnimation4.setValueCallback(valueCallback);
 				}
 			} else if ((Object) colorFilter == Integer.valueOf(3)) {
-				e baseKeyframeAnimation5 = this.opacity;
+				BaseKeyframeAnimation baseKeyframeAnimation5 = this.opacity;
 				if (baseKeyframeAnimation5 == null) {
 					// The default opacity is 100, an Integer, while start and end opacity default
 					// to the Float 100.0f.
 					this.opacity = new StaticKeyframe(valueCallback, 100);
 				} else {
-					baseKeyframeAnimation5.j(valueCallback);
+					baseKeyframeAnimation5.setValueCallback(valueCallback);
 				}
-			} else if (colorFilter == y_2.x) {
-				e baseKeyframeAnimation6 = this.startOpacity;
+			} else if (colorFilter == LottieProperty.TRANSFORM_START_OPACITY) {
+				BaseKeyframeAnimation baseKeyframeAnimation6 = this.startOpacity;
 				if (baseKeyframeAnimation6 == null) {
 					this.startOpacity = new StaticKeyframe(valueCallback, Float.valueOf(100.0f));
 				} else {
-					baseKeyframeAnimation6.j(valueCallback);
+					baseKeyframeAnimation6.setValueCallback(valueCallback);
 				}
-			} else if (colorFilter == y_2.y) {
-				e baseKeyframeAnimation7 = this.endOpacity;
+			} else if (colorFilter == LottieProperty.TRANSFORM_END_OPACITY) {
+				BaseKeyframeAnimation baseKeyframeAnimation7 = this.endOpacity;
 				if (baseKeyframeAnimation7 == null) {
 					this.endOpacity = new StaticKeyframe(valueCallback, Float.valueOf(100.0f));
 				} else {
-					baseKeyframeAnimation7.j(valueCallback);
+					baseKeyframeAnimation7.setValueCallback(valueCallback);
 				}
-			} else if (colorFilter == y_2.l) {
+			} else if (colorFilter == LottieProperty.TRANSFORM_SKEW) {
 				// A missing skew is created as a single keyframe at 0 so that the callback has a
 				// target, with the matrices and scratch array that drawing it needs.
 				if (this.skew == null) {
-					this.skew = new i_2(Collections.singletonList(new t1.a_2(Float.valueOf(0.0f))));
+					this.skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
 					this.skewMatrix1 = new Matrix();
 					this.skewMatrix2 = new Matrix();
 					this.skewMatrix3 = new Matrix();
 					this.skewValues = new float[9];
 				}
-				this.skew.j(valueCallback);
+				this.skew.setValueCallback(valueCallback);
 			} else {
 				// An unknown key returns false and leaves every part unchanged.
-				if (colorFilter != y_2.m) {
+				if (colorFilter != LottieProperty.TRANSFORM_SKEW_ANGLE) {
 					return false;
 				}
 				if (this.skewAngle == null) {
-					this.skewAngle = new i_2(Collections.singletonList(new t1.a_2(Float.valueOf(0.0f))));
+					this.skewAngle = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
 				}
-				this.skewAngle.j(valueCallback);
+				this.skewAngle.setValueCallback(valueCallback);
 			}
 		}
 		return true;
@@ -259,9 +267,9 @@ public final class AnimatableTransform {
 		PointF pointF;
 		Matrix matrix = this.matrix;
 		matrix.reset();
-		e baseKeyframeAnimation = this.position;
+		BaseKeyframeAnimation baseKeyframeAnimation = this.position;
 		if (baseKeyframeAnimation != null
-				&& (pointF = (PointF) baseKeyframeAnimation.e()) != null) {
+				&& (pointF = (PointF) baseKeyframeAnimation.getValue()) != null) {
 			float f = pointF.x;
 			// A zero translation is skipped to avoid a needless matrix operation; the same applies
 			// to rotation 0 and scale 1.
@@ -272,46 +280,46 @@ public final class AnimatableTransform {
 		if (this.autoOrient) {
 			if (baseKeyframeAnimation != null) {
 				// Orient along the path by sampling the position slightly ahead
-				float f2 = baseKeyframeAnimation.d;
-				PointF pointF2 = (PointF) baseKeyframeAnimation.e();
+				float f2 = baseKeyframeAnimation.progress;
+				PointF pointF2 = (PointF) baseKeyframeAnimation.getValue();
 				float f3 = pointF2.x;
 				float f4 = pointF2.y;
 				// Samples the position 0.0001 of progress ahead, then restores the real progress
 				// so the animation state is left unchanged.
-				baseKeyframeAnimation.i(0.0001f + f2);
-				PointF pointF3 = (PointF) baseKeyframeAnimation.e();
-				baseKeyframeAnimation.i(f2);
+				baseKeyframeAnimation.setProgress(0.0001f + f2);
+				PointF pointF3 = (PointF) baseKeyframeAnimation.getValue();
+				baseKeyframeAnimation.setProgress(f2);
 				// The heading comes from atan2 of the step, for example dx=1, dy=1 gives 45
 				// degrees.
 				matrix.preRotate((float) Math.toDegrees(Math.atan2(pointF3.y - f4, pointF3.x - f3)));
 			}
 		} else {
-			e baseKeyframeAnimation2 = this.rotation;
+			BaseKeyframeAnimation baseKeyframeAnimation2 = this.rotation;
 			if (baseKeyframeAnimation2 != null) {
 				// A StaticKeyframe yields a boxed Float, while any other rotation is assumed to be
-				// an i_2.
+				// a FloatKeyframeAnimation.
 				float floatValue = baseKeyframeAnimation2 instanceof StaticKeyframe
-						? ((Float) baseKeyframeAnimation2.e()).floatValue()
-						: ((i_2) baseKeyframeAnimation2).k();
+						? ((Float) baseKeyframeAnimation2.getValue()).floatValue()
+						: ((FloatKeyframeAnimation) baseKeyframeAnimation2).getFloatValue();
 				if (floatValue != 0.0f) {
 					matrix.preRotate(floatValue);
 				}
 			}
 		}
-		i_2 listKeyframe = this.skew;
+		FloatKeyframeAnimation listKeyframe = this.skew;
 		if (listKeyframe != null) {
-			i_2 listKeyframe2 = this.skewAngle;
+			FloatKeyframeAnimation listKeyframe2 = this.skewAngle;
 			// With no skew angle, cos=0 and sin=1, which matches an angle of 0 because cos(90°)=0
 			// and sin(90°)=1.
 			float cos = listKeyframe2 == null ? 0.0f
-					: (float) Math.cos(Math.toRadians(-listKeyframe2.k() + 90.0f));
-			i_2 listKeyframe3 = this.skewAngle;
+					: (float) Math.cos(Math.toRadians(-listKeyframe2.getFloatValue() + 90.0f));
+			FloatKeyframeAnimation listKeyframe3 = this.skewAngle;
 			float sin = listKeyframe3 == null ? 1.0f
-					: (float) Math.sin(Math.toRadians(-listKeyframe3.k() + 90.0f));
+					: (float) Math.sin(Math.toRadians(-listKeyframe3.getFloatValue() + 90.0f));
 			// The skew amount becomes a shear of tan(skew), for example 45 degrees gives a factor
 			// of 1.
 			float tan = (float) Math
-					.tan(Math.toRadians(listKeyframe.k()));
+					.tan(Math.toRadians(listKeyframe.getFloatValue()));
 			resetSkewValues();
 			float[] fArr = this.skewValues;
 			fArr[0] = cos;
@@ -343,19 +351,19 @@ public final class AnimatableTransform {
 			matrix4.preConcat(matrix3);
 			matrix.preConcat(matrix4);
 		}
-		e baseKeyframeAnimation3 = this.scale;
+		BaseKeyframeAnimation baseKeyframeAnimation3 = this.scale;
 		if (baseKeyframeAnimation3 != null) {
-			t1.c_2 scaleXY = (t1.c_2) baseKeyframeAnimation3.e();
+			ScaleXY scaleXY = (ScaleXY) baseKeyframeAnimation3.getValue();
 			if (scaleXY != null) {
-				float f6 = scaleXY.a;
-				if (f6 != 1.0f || scaleXY.b != 1.0f) {
-					matrix.preScale(f6, scaleXY.b);
+				float f6 = scaleXY.getScaleX();
+				if (f6 != 1.0f || scaleXY.getScaleY() != 1.0f) {
+					matrix.preScale(f6, scaleXY.getScaleY());
 				}
 			}
 		}
-		e baseKeyframeAnimation4 = this.anchorPoint;
+		BaseKeyframeAnimation baseKeyframeAnimation4 = this.anchorPoint;
 		if (baseKeyframeAnimation4 != null) {
-			PointF pointF2 = (PointF) baseKeyframeAnimation4.e();
+			PointF pointF2 = (PointF) baseKeyframeAnimation4.getValue();
 			if (pointF2 != null) {
 				float f7 = pointF2.x;
 				if (f7 != 0.0f || pointF2.y != 0.0f) {
@@ -373,10 +381,10 @@ public final class AnimatableTransform {
 	 */
 	public final Matrix getMatrixForRepeater(float f) {
 		PointF pointF = null;
-		e baseKeyframeAnimation = this.position;
-		PointF pointF2 = baseKeyframeAnimation == null ? null : (PointF) baseKeyframeAnimation.e();
-		e baseKeyframeAnimation2 = this.scale;
-		t1.c_2 scaleXY = baseKeyframeAnimation2 == null ? null : (t1.c_2) baseKeyframeAnimation2.e();
+		BaseKeyframeAnimation baseKeyframeAnimation = this.position;
+		PointF pointF2 = baseKeyframeAnimation == null ? null : (PointF) baseKeyframeAnimation.getValue();
+		BaseKeyframeAnimation baseKeyframeAnimation2 = this.scale;
+		ScaleXY scaleXY = baseKeyframeAnimation2 == null ? null : (ScaleXY) baseKeyframeAnimation2.getValue();
 		Matrix matrix = this.matrix;
 		matrix.reset();
 		if (pointF2 != null) {
@@ -384,14 +392,14 @@ public final class AnimatableTransform {
 		}
 		if (scaleXY != null) {
 			double d = f;
-			matrix.preScale((float) Math.pow(scaleXY.a, d), (float) Math.pow(scaleXY.b, d));
+			matrix.preScale((float) Math.pow(scaleXY.getScaleX(), d), (float) Math.pow(scaleXY.getScaleY(), d));
 		}
-		e baseKeyframeAnimation3 = this.rotation;
+		BaseKeyframeAnimation baseKeyframeAnimation3 = this.rotation;
 		if (baseKeyframeAnimation3 != null) {
-			float floatValue = ((Float) baseKeyframeAnimation3.e()).floatValue();
-			e baseKeyframeAnimation4 = this.anchorPoint;
+			float floatValue = ((Float) baseKeyframeAnimation3.getValue()).floatValue();
+			BaseKeyframeAnimation baseKeyframeAnimation4 = this.anchorPoint;
 			if (baseKeyframeAnimation4 != null) {
-				pointF = (PointF) baseKeyframeAnimation4.e();
+				pointF = (PointF) baseKeyframeAnimation4.getValue();
 			}
 			// Rotation pivots around the anchor point, or around the origin when there is no
 			// anchor.

@@ -1,24 +1,26 @@
 package animation;
 
-import java.util.Collections;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-import animation.e;
+import java.util.Collections;
 
 /**
  * An animation that has no keyframes and always reports the value produced by its callback.
  */
-public final class StaticKeyframe extends e {
+public final class StaticKeyframe extends BaseKeyframeAnimation {
 	public final Object staticValue;
 
-	public StaticKeyframe(b1.e valueCallback, Object obj) {
-		// The empty list means progress never selects a keyframe, so every value comes from e().
+	public StaticKeyframe(LottieValueCallback valueCallback, Object obj) {
+		// The empty list means progress never selects a keyframe, so every value comes from getValue().
 		super(Collections.emptyList());
-		j(valueCallback);
+		setValueCallback(valueCallback);
 		this.staticValue = obj;
 	}
 
 	@Override
-	public final float b() {
+	public final float getEndProgress() {
 		return 1.0f;
 	}
 
@@ -26,26 +28,26 @@ public final class StaticKeyframe extends e {
 	 * Passes the fixed value as both start and end, at the current progress.
 	 */
 	@Override
-	public final Object e() {
-		return this.e.f(0.0f, 0.0f, this.staticValue, this.staticValue,
-				this.d, this.d, this.d);
+	public final Object getValue() {
+		return this.valueCallback.getValueInternal(0.0f, 0.0f, this.staticValue, this.staticValue,
+				this.progress, this.progress, this.progress);
 	}
 
 	@Override
-	public final Object f(t1.a_2 keyframe, float f) {
-		return e();
+	public final Object getValue(Keyframe keyframe, float f) {
+		return getValue();
 	}
 
 	@Override
-	public final void h() {
+	public final void notifyListeners() {
 		// Skips notification when no callback has been set.
-		if (this.e != null) {
-			super.h();
+		if (this.valueCallback != null) {
+			super.notifyListeners();
 		}
 	}
 
 	@Override
-	public final void i(float f) {
-		this.d = f;
+	public final void setProgress(float f) {
+		this.progress = f;
 	}
 }
