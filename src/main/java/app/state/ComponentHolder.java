@@ -32,7 +32,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -185,7 +184,7 @@ public class ComponentHolder implements WorkOperation, B_2 {
         Scope scope = ((Scope) this.primary).copy();
         String str = (String) this.secondary;
         scope.assign(str, node);
-        ((HashMap) scope.declared).put(str, Boolean.TRUE);
+        scope.declared.put(str, Boolean.TRUE);
         return scope;
     }
 

@@ -424,7 +424,7 @@ public final class DispatchRunnable implements Runnable {
                 // With an empty package name, no config, or a config whose o() is 0, the event
                 // goes straight to handleEvent.
                 if (!TextUtils.isEmpty(packageName)) {
-                    L0_2 eesConfig = (L0_2) configStore.configs.get(packageName);
+                    L0_2 eesConfig = configStore.configs.get(packageName);
                     if (eesConfig != null && eesConfig.o() != 0) {
                         engine.log().verbose.logValue(appInfo.packageName, "EES config found for");
                         ConfigStore evaluatorStore = engine.configStore;
@@ -495,7 +495,7 @@ public final class DispatchRunnable implements Runnable {
             // Kind 6: synchronous HTTP fetch. It must run on the scheduler's worker thread, which
             // verifyThread() checks before any I/O.
             case 6:
-                WorkerScheduler scheduler = ((AppRuntime) ((NetworkClient) this.context).runtime).scheduler;
+                WorkerScheduler scheduler = ((NetworkClient) this.context).runtime.scheduler;
                 AppRuntime.checkReady(scheduler);
                 scheduler.verifyThread();
                 HttpURLConnection connection = null;

@@ -43,8 +43,7 @@ class AudioPlayerDialogFragment() : ViewBindingDialogFragment<SliderBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater): SliderBinding {
         val view = layoutInflater.inflate(R.layout.slider, null, false)
-        val binding = SliderBinding.bind(view)
-        return binding
+        return SliderBinding.bind(view)
     }
 
     override fun setupViews() {

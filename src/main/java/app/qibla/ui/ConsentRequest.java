@@ -103,7 +103,7 @@ public final class ConsentRequest implements U.i_2, HighLatitudeListener, n0_2 {
         if (fragment.retryCount != position) {
             // Position 0 means no rule (null). Position n picks entry n-1, so position 2 gives the
             // second entry.
-            HighLatitudeRule rule = position == 0 ? null : (HighLatitudeRule) HighLatitudeRule.getEntries().get(position - 1);
+            HighLatitudeRule rule = position == 0 ? null : HighLatitudeRule.getEntries().get(position - 1);
             PrayerViewModel viewModel = fragment.getViewModel();
             viewModel.getClass();
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LatitudeRuleSaverKt.LatitudeRuleSaver(viewModel, rule, continuation));

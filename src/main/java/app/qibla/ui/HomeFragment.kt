@@ -54,8 +54,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HomeBinding {
         val view = layoutInflater.inflate(R.layout.home, null, false)
-        val binding = HomeBinding.bind(view)
-        return binding
+        return HomeBinding.bind(view)
     }
 
     override fun setupViews() {

@@ -99,7 +99,7 @@ public final class AlarmActivity extends BaseActivity {
         // A missing intent or extra leaves itemJson null. The name and time fields then get null
         // text rather than throwing here.
         String itemJson = intent != null ? intent.getStringExtra("EXTRA_PRAYER_ITEM_STRING") : null;
-        this.prayerItem = (PrayerItem) new Gson().fromJson(itemJson, PrayerItem.class);
+        this.prayerItem = new Gson().fromJson(itemJson, PrayerItem.class);
         ActivityBinding activityAlarmBinding = (ActivityBinding) getBinding();
         PrayerItem prayerItem = this.prayerItem;
         String name = prayerItem != null ? prayerItem.getName() : null;
