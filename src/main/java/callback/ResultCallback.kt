@@ -10,7 +10,7 @@ import com.dradaro.qibla.ui.activity.MainActivity
  */
 class ResultCallback(private val kind: Int, private val target: Any) : (Unit) -> Unit {
 
-    override fun invoke(p1: Unit) {
+    override fun invoke(result: Unit) {
         val activity = target as MainActivity
         activity.startForegroundService(Intent(activity, PrayerTimeService::class.java))
     }

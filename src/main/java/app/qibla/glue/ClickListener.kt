@@ -13,7 +13,7 @@ internal class ClickListener(
     private val activity: RequestPermissionActivity,
     private val kind: Int,
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (kind) {
             0 -> activity.singlePermissionLauncher.launch(activity.permissions)
             1 -> activity.multiplePermissionLauncher.launch(Intent(activity, SelectCityActivity::class.java))

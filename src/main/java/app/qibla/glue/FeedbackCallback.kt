@@ -8,13 +8,13 @@ internal class FeedbackCallback(
     private val activity: FeedbackActivity,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Kind 0 expects a Boolean and any other kind expects Unit; a payload of the wrong type
         // fails the cast with an exception.
         when (kind) {
             0 -> {
                 // Switches the send button between its active and inactive look
-                val it = p1 as Boolean
+                val it = value as Boolean
                 val binding = activity.viewBinding() as PreferencesBinding
                 // The enabled flag follows the same Boolean as the background and text color, so a
                 // button that looks inactive cannot be pressed.
@@ -31,7 +31,7 @@ internal class FeedbackCallback(
             else -> {
                 // The cast only checks the payload type; the value itself is unused. The thank-you
                 // dialog is already closing, so the feedback screen closes with it.
-                val it = p1 as Unit
+                val it = value as Unit
                 activity.finish()
             }
         }

@@ -12,10 +12,10 @@ class SelectCityCallback(
     private val activity: SelectCityActivity,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val it = p1 as CityInfo
+                val it = value as CityInfo
                 val location = UserLocation(it.city, it.alphaCode, it.latitude.toDouble(), it.longitude.toDouble())
                 (activity.viewModel.value as PrayerViewModel).updateLocation(location)
                 // RESULT_OK tells the caller that a location was stored before this screen closes.
@@ -24,7 +24,7 @@ class SelectCityCallback(
             }
             1 -> {
                 // Swaps the title bar and the search bar
-                val it = p1 as Boolean
+                val it = value as Boolean
                 val binding = activity.viewBinding() as SearchBinding
                 // INVISIBLE keeps each bar's space in the layout, so swapping them does not shift
                 // the content below.
@@ -39,7 +39,7 @@ class SelectCityCallback(
             else -> {
                 // The list is handed over as is; if the adapter is still null the update is
                 // silently dropped.
-                val it = p1 as List<CityInfo>
+                val it = value as List<CityInfo>
                 activity.adapter?.submitList(it)
             }
         }

@@ -7,7 +7,7 @@ internal class SelectCityClickListener(
     private val activity: SelectCityActivity,
     private val kind: Int,
 ) : android.view.View.OnClickListener {
-    override fun onClick(p0: android.view.View) {
+    override fun onClick(view: android.view.View) {
         when (kind) {
             0 -> {
                 // Back: leave search mode first, otherwise close the screen

@@ -10,9 +10,9 @@ import com.dradaro.qibla.ui.activity.Calendar2Activity
 internal class ViewClickListener(
     private val kind: Int,
 ) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         when (kind) {
-            0 -> p0.context.startActivity(Intent(p0.context, Calendar2Activity::class.java))
+            0 -> view.context.startActivity(Intent(view.context, Calendar2Activity::class.java))
         }
     }
 }

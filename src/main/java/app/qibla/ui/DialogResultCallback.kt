@@ -10,10 +10,10 @@ import com.dradaro.qibla.R
  */
 class DialogResultCallback(val dialog: Pair<*, Dialog>, val owner: HomeFragment, val type: Int) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val isGranted = p1 as Boolean
+                val isGranted = value as Boolean
                 // While loading (true) the dialog stays open; false means the location was found.
                 if (isGranted.not()) {
                     dialog.second.dismiss()
@@ -26,7 +26,7 @@ class DialogResultCallback(val dialog: Pair<*, Dialog>, val owner: HomeFragment,
             }
             else -> {
                 // The failure carries no value; the cast requires it to be Unit.
-                p1 as Unit
+                value as Unit
                 dialog.second.dismiss()
                 Toast.makeText(
                     owner.requireContext(),

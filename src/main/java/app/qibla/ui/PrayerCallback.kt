@@ -18,12 +18,12 @@ import kotlinx.datetime.toLocalDateTime
 
 // Callbacks and observers of HomeFragment; type selects which one this instance is.
 class PrayerCallback(val owner: HomeFragment, val type: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                // Type 0: p1 is the clicked row position, handed to PrayerOffsetFragment as an
+                // Type 0: value is the clicked row position, handed to PrayerOffsetFragment as an
                 // argument.
-                val position = p1 as Int
+                val position = value as Int
                 // With a host other than MainActivity the click does nothing.
                 val activity = owner.requireActivity() as? MainActivity
                 if (activity != null) {
@@ -49,7 +49,7 @@ class PrayerCallback(val owner: HomeFragment, val type: Int) : Function1<Any?, U
                 }
             }
             1 -> {
-                val item = p1 as PrayerCalendar?
+                val item = value as PrayerCalendar?
                 with(owner) {
                     "cap nhat o man home adapter = ${adapter?.currentList}"
                     "cap nhat o man home prayerItemsCurrent Fragment = ${item}"
@@ -103,7 +103,7 @@ class PrayerCallback(val owner: HomeFragment, val type: Int) : Function1<Any?, U
             }
             2 -> {
                 // A null location is ignored, leaving the previous city and calendar shown.
-                val location = p1 as UserLocation?
+                val location = value as UserLocation?
                 if (location != null) {
                     owner.binding!!.locationName.text = location.city
 
@@ -112,7 +112,7 @@ class PrayerCallback(val owner: HomeFragment, val type: Int) : Function1<Any?, U
                 }
             }
             3 -> {
-                val nearestPrayer = p1 as PrayerItem?
+                val nearestPrayer = value as PrayerItem?
                 if (nearestPrayer != null) {
                     val binding = owner.binding!!
                     binding.run {
@@ -133,9 +133,9 @@ class PrayerCallback(val owner: HomeFragment, val type: Int) : Function1<Any?, U
                 }
             }
             else -> {
-                // Handles type 4 and any other type; p1 must be a non-null String or the cast
+                // Handles type 4 and any other type; value must be a non-null String or the cast
                 // throws.
-                val city = p1 as String
+                val city = value as String
                 with(owner) {
                     binding!!.run {
                         cityName.text = getString(R.string.format_city_n, city)

@@ -7,16 +7,16 @@ import com.dradaro.qibla.R
  * 1 distance to the Kaaba (String), anything else the bearing in degrees (Double).
  */
 class QiblaCallback(val owner: QiblaFragment, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // The page may already be gone when a late result arrives.
         if (owner.view == null) return
         val binding = owner.binding
         when (kind) {
-            0 -> binding.cityText.text = (p1 as String?) ?: ""
-            1 -> binding.distanceText.text = p1 as String
+            0 -> binding.cityText.text = (value as String?) ?: ""
+            1 -> binding.distanceText.text = value as String
             else -> {
-                owner.qiblaDegree = (p1 as Double).toFloat()
-                binding.degreeText.text = owner.getString(R.string.qibla_degree, p1)
+                owner.qiblaDegree = (value as Double).toFloat()
+                binding.degreeText.text = owner.getString(R.string.qibla_degree, value)
                 owner.rotateCompass(owner.azimuth)
             }
         }
