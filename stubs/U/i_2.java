@@ -1,5 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.ViewBoundsCheck.Callback (shrunk name U.i_2,
-// recyclerview library, not served here).
+// Stand-in for androidx.recyclerview.widget.ViewBoundsCheck.Callback (recyclerview library, not served here).
 package U;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core AccessibilityViewCommand (shrunk name): compile-level only, used by a path nothing starts.
+// Stand-in for androidx.core AccessibilityViewCommand: compile-level only, used by a path nothing starts.
 package accessibility
 
 import android.view.View

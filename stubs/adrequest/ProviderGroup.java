@@ -1,4 +1,4 @@
-// Stand-in for a datatransport provider (R8-merged kinds; kind 1 = the uploader factory built from the
+// Stand-in for a datatransport provider (merged kinds; kind 1 = the uploader factory built from the
 // executor, backend registry, scheduler and event store providers); compile-level only.
 package adrequest;
 

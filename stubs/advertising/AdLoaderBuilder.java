@@ -1,4 +1,4 @@
-// Stand-in for the User Messaging Platform's ConsentDebugSettings.Builder (R8 kind 13): builds empty
+// Stand-in for the User Messaging Platform's ConsentDebugSettings.Builder (kind 13): builds empty
 // debug settings.
 package advertising;
 

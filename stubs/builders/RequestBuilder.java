@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's AdRequest.Builder (R8 kind 8), as the app-open ad requests use it.
+// Stand-in for the Mobile Ads SDK's AdRequest.Builder (kind 8), as the app-open ad requests use it.
 package builders;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the payload type (shrunk name o4.a_2, not served here) that a dead RecyclerView
+// Stand-in for the payload type (not served here) that a dead RecyclerView
 // internal passes with a range update; only its type is used.
 package o4;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services main-looper Handler.Callback (shrunk p2.j_2), built only by the unused
+// Stand-in for a Play services main-looper Handler.Callback, built only by the unused
 // no-argument constructor of app.qibla.ui.ConsentRequest: it handles no message.
 package p2;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ConnectionResult (shrunk q2.b_2), only reached by the dead
+// Stand-in for Play services' ConnectionResult, only reached by the dead
 // GoogleApiClient callback branch of app.qibla.ui.CacheEntries: compile-level, C = SUCCESS.
 package q2;
 

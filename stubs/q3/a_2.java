@@ -1,4 +1,4 @@
-// Stand-in for Material Components' ShadowRenderer (R8 name q3.a_2): the paints and colours edge and
+// Stand-in for Material Components' ShadowRenderer: the paints and colours edge and
 // corner shadows are drawn with.
 package q3;
 

@@ -1,4 +1,4 @@
-// Stand-in for kizitonwose Calendar's DaySize (shrunk name q4.b_2).
+// Stand-in for kizitonwose Calendar's DaySize.
 package q4
 
 enum class b_2 {

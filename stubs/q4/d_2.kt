@@ -1,4 +1,4 @@
-// Stand-in for kizitonwose Calendar's MonthDayBinder (shrunk name q4.d_2). The app's binder
+// Stand-in for kizitonwose Calendar's MonthDayBinder. The app's binder
 // (calendar.CalendarDayBinder) marks itself with it; app.calendar3.CalendarDayBinder does the
 // creating and binding of each day cell.
 package q4

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX privacysandbox ads' AdServicesInfo (R8 name r0.a_2): without the ad services
+// Stand-in for AndroidX privacysandbox ads' AdServicesInfo: without the ad services
 // extension the version is 0.
 package r0
 

@@ -1,4 +1,4 @@
-// Stand-in for Material Components' ShapeAppearanceModel (R8 name r3.m); type only.
+// Stand-in for Material Components' ShapeAppearanceModel; type only.
 package r3;
 
 public class m {

@@ -1,4 +1,4 @@
-// Stand-in for a kizitonwose Calendar direction enum (shrunk name r4.f_2): compile-level only,
+// Stand-in for a kizitonwose Calendar direction enum: compile-level only,
 // read by app.calendar3.DirectionSwitchMap, which nothing uses.
 package r4
 

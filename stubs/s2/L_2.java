@@ -1,4 +1,4 @@
-// Stand-in for Play services' GoogleApiClient connection callbacks (shrunk s2.L_2: a = onConnectionFailed,
+// Stand-in for Play services' GoogleApiClient connection callbacks (a = onConnectionFailed,
 // b = onConnected, m = onConnectionSuspended), implemented by app.qibla.ui.CacheEntries; nothing calls them.
 package s2;
 

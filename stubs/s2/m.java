@@ -1,4 +1,4 @@
-// Stand-in for Play services' GoogleApiClient internals (shrunk s2.m) read by the dead callback branch
+// Stand-in for Play services' GoogleApiClient internals read by the dead callback branch
 // of app.qibla.ui.CacheEntries: the lock and fields it touches, and two no-op state steps.
 package s2;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.vectordrawable.graphics.drawable.VectorDrawableCompat (shrunk
-// vectordrawable.CompatVectorDrawable), a type SvgRatingBar checks drawables against. The app's
+// Stand-in for androidx.vectordrawable.graphics.drawable.VectorDrawableCompat, a type
+// SvgRatingBar checks drawables against. The app's
 // star art is PNG, so no instance is ever made; it draws nothing.
 package vectordrawable;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX privacysandbox ads' GetTopicsRequest (R8 name w0.a_2).
+// Stand-in for AndroidX privacysandbox ads' GetTopicsRequest.
 package w0;
 
 public class a_2 {

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX privacysandbox ads' TopicsManager implementations over the platform
-// android.adservices.topics.TopicsManager (R8 name w0.d_2; kind 0 = extension 4, 1 = extension 5).
+// android.adservices.topics.TopicsManager (kind 0 = extension 4, 1 = extension 5).
 // The ad services are not rebuilt: a request gives no topics.
 package w0
 

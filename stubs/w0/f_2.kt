@@ -1,4 +1,4 @@
-// Stand-in for AndroidX privacysandbox ads' TopicsManager (R8 name w0.f_2): getTopics.
+// Stand-in for AndroidX privacysandbox ads' TopicsManager: getTopics.
 package w0
 
 abstract class f_2 {

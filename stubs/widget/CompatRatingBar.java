@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.AppCompatRatingBar (shrunk widget.CompatRatingBar), base of
+// Stand-in for androidx.appcompat.widget.AppCompatRatingBar, base of
 // com.dradaro.qibla.custom_view.SvgRatingBar: the framework RatingBar with the given default style
 // attribute (the theme's svgRatingBarStyle), so its progress drawable comes from that style.
 package widget;

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk base of androidx.recyclerview.widget.RecyclerView.Adapter
+// Stand-in for the base of androidx.recyclerview.widget.RecyclerView.Adapter
 // (recyclerview library, not served here): a_4 is the adapter's observable (mObservable).
 package z0;
 

@@ -1,6 +1,6 @@
-// Stand-in for the shrunk base of androidx.recyclerview.widget.RecyclerView.LayoutManager
+// Stand-in for the base of androidx.recyclerview.widget.RecyclerView.LayoutManager
 // (recyclerview library, not served here). RecyclerView.LayoutManager extends it, so the short
-// names first-commit code uses reach the real layout manager.
+// names the app's code uses reach the real layout manager.
 package z0;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk base of androidx.recyclerview.widget.RecyclerView.LayoutParams
+// Stand-in for the base of androidx.recyclerview.widget.RecyclerView.LayoutParams
 // (recyclerview library, not served here): the item decoration insets and the dirty flag.
 package z0;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.AdapterHelper.UpdateOp (shrunk name z0.a_2,
-// recyclerview library, not served here): one pending adapter change.
+// Stand-in for androidx.recyclerview.widget.AdapterHelper.UpdateOp (recyclerview library, not served
+// here): one pending adapter change.
 package z0;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk base of androidx.recyclerview.widget.RecyclerView.ViewHolder
+// Stand-in for the base of androidx.recyclerview.widget.RecyclerView.ViewHolder
 // (recyclerview library, not served here). RecyclerView.ViewHolder extends it and keeps its
 // position, flags and payloads in these fields.
 package z0;

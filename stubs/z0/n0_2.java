@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.DifferentialMotionFlingTarget (shrunk name z0.n0_2, not served
+// Stand-in for androidx.core.view.DifferentialMotionFlingTarget (not served
 // here), the fling target RecyclerView offers.
 package z0;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines-guava's Deferred.asListenableFuture under its R8 name z2.a_2 (a).
+// Stand-in for kotlinx-coroutines-guava's Deferred.asListenableFuture (a).
 package z2;
 
 import kotlinx.coroutines.Deferred;

@@ -1,6 +1,5 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher (activity library is not served): runs the
 // most recently added enabled callback, otherwise the fallback (the activity's own back handling).
-// Shrunk name used by the code: c() = onBackPressed.
 package androidx.activity
 
 import androidx.lifecycle.Lifecycle

@@ -1,4 +1,4 @@
-// Stand-in for two library bases that R8 merged under one name: lifecycle's CreationExtras (kind 5, a map
+// Stand-in for two library bases merged under one name: lifecycle's CreationExtras (kind 5, a map
 // of extras) and the Play services measurement component base that holds its host service.
 package app.base;
 

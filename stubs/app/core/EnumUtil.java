@@ -1,4 +1,4 @@
-// Stand-in for R8's unboxed-enum helpers (Firebase Installations) (not served here); compile-level only: just the members the app's code calls.
+// Stand-in for the unboxed-enum helpers (Firebase Installations) (not served here); compile-level only: just the members the app's code calls.
 package app.core;
 
 public class EnumUtil {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services safe-parcel creator (R8-merged, kind 14 = AppMetadata): reads the block
+// Stand-in for a Play services safe-parcel creator (merged, kind 14 = AppMetadata): reads the block
 // that AppMetadata.writeToParcel writes through app.factory.LazyFactory, skipping unknown field ids.
 package app.creators;
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (fragment library is not served): a
 // ComponentActivity whose FragmentManager follows the activity's lifecycle and pops its back stack on
-// Back. Shrunk name used by the code: l() = getSupportFragmentManager.
+// Back.
 package androidx.fragment.app
 
 import android.os.Bundle

@@ -2,7 +2,7 @@
 // A ViewGroup that creates, binds and lays out the adapter's item views through its LayoutManager
 // (a vertical LinearLayoutManager when none is set), keeps off-screen holders for reuse by view
 // type, applies item decorations and tells scroll listeners about scrolls. The one- and two-letter
-// fields are the shrunk internals first-commit code reaches: L layout manager, D child list,
+// fields are the internals the app's code reaches: L layout manager, D child list,
 // A recycler, F0 state.
 package androidx.recyclerview.widget;
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.viewpager2.widget.CompositeOnPageChangeCallback (AndroidX viewpager2, not
 // served here): hands each page event on to every registered callback; b is the list of them
-// (mCallbacks), which first-commit code fills directly.
+// (mCallbacks), which the app's code fills directly.
 package androidx.viewpager2.widget;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services measurement task R8 merged with others (kind 8: fetch the triggers of
+// Stand-in for the Play services measurement task merged with others (kind 8: fetch the triggers of
 // the payload's measurement service). Without the service there are no triggers to fetch.
 package app.room.support;
 

@@ -1,6 +1,6 @@
 package app.text
 
-/** String joins as the shrunk code calls them. */
+/** String joins as the code calls them. */
 object Strings {
     @JvmStatic
     fun concat(first: String?, second: String?, third: String?): String = first + second + third

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's embedded ExoPlayer display-info probe (R8 name Al): a 5G-NSA display
+// Stand-in for the Mobile Ads SDK's embedded ExoPlayer display-info probe: a 5G-NSA display
 // reports network type 10, anything else type 5.
 package com.google.android.gms.internal.ads;
 

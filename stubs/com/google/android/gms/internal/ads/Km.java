@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's embedded ExoPlayer AudioAttributes (R8 name Km); type only.
+// Stand-in for the Mobile Ads SDK's embedded ExoPlayer AudioAttributes; type only.
 package com.google.android.gms.internal.ads;
 
 public class Km {

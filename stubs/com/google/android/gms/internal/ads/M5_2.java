@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK media component (R8 name M5_2) told of a broadcast with a reason code;
+// Stand-in for a Mobile Ads SDK media component told of a broadcast with a reason code;
 // there is no media.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's embedded ExoPlayer AudioCapabilities (R8 name aF): reads the
+// Stand-in for the Mobile Ads SDK's embedded ExoPlayer AudioCapabilities: reads the
 // capabilities from an HDMI audio plug broadcast; without one, plain stereo PCM.
 package com.google.android.gms.internal.ads;
 

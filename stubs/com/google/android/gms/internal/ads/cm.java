@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's embedded ExoPlayer NetworkTypeObserver (R8 name cm): keeps the last
+// Stand-in for the Mobile Ads SDK's embedded ExoPlayer NetworkTypeObserver: keeps the last
 // network type reported.
 package com.google.android.gms.internal.ads;
 

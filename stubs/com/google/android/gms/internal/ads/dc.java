@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's embedded ExoPlayer AudioCapabilitiesReceiver (R8 name dc): keeps the
+// Stand-in for the Mobile Ads SDK's embedded ExoPlayer AudioCapabilitiesReceiver: keeps the
 // capabilities it is told of.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's embedded ExoPlayer Util (R8 name go): the device SDK level.
+// Stand-in for the Mobile Ads SDK's embedded ExoPlayer Util: the device SDK level.
 package com.google.android.gms.internal.ads;
 
 import android.os.Build;

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK media component (R8 name k5_2) told of a broadcast; there is no media.
+// Stand-in for a Mobile Ads SDK media component told of a broadcast; there is no media.
 package com.google.android.gms.internal.ads;
 
 public class k5_2 {

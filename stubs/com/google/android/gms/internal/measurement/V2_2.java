@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement config flags (zzbf) (R8 name V2_2); each flag reads its default.
+// Stand-in for Play services measurement config flags (zzbf); each flag reads its default.
 package com.google.android.gms.internal.measurement;
 
 public final class V2_2 {

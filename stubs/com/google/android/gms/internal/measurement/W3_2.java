@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement sampling flags (R8 name W3_2); each flag reads its default.
+// Stand-in for Play services measurement sampling flags; each flag reads its default.
 package com.google.android.gms.internal.measurement;
 
 public final class W3_2 {

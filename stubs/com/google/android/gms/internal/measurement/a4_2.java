@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement flag set holder (R8 name a4_2): z gives the (empty) flag set.
+// Stand-in for a Play services measurement flag set holder: z gives the (empty) flag set.
 package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;

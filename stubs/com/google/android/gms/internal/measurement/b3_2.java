@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement feature flags (R8 name b3_2); each flag reads its default.
+// Stand-in for Play services measurement feature flags; each flag reads its default.
 package com.google.android.gms.internal.measurement;
 
 public final class b3_2 {

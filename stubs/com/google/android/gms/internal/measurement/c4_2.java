@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement trigger flags (R8 name c4_2); each flag reads its default.
+// Stand-in for Play services measurement trigger flags; each flag reads its default.
 package com.google.android.gms.internal.measurement;
 
 public final class c4_2 {
