@@ -1,11 +1,14 @@
 package app.calendar3;
 
-public final class DayConfig {
-    public final q4.b_2 daySize;
-    public final int dayViewRes;
-    public final q4.d_2 dayBinder;
+import com.kizitonwose.calendar.view.DaySize;
+import com.kizitonwose.calendar.view.MonthDayBinder;
 
-    public DayConfig(q4.b_2 daySize, int dayViewRes, q4.d_2 dayBinder) {
+public final class DayConfig {
+    public final DaySize daySize;
+    public final int dayViewRes;
+    public final MonthDayBinder dayBinder;
+
+    public DayConfig(DaySize daySize, int dayViewRes, MonthDayBinder dayBinder) {
         this.daySize = daySize;
         this.dayViewRes = dayViewRes;
         this.dayBinder = dayBinder;

@@ -1,5 +1,7 @@
 package app.calendar3;
 
+import com.kizitonwose.calendar.view.DaySize;
+
 import java.util.ArrayList;
 
 public final class MonthConfig {
@@ -7,10 +9,10 @@ public final class MonthConfig {
      * Starts null; the constructor never sets it.
      */
     public MonthWeekLayout view;
-    public final q4.b_2 month;
+    public final DaySize month;
     public final ArrayList days;
 
-    public MonthConfig(q4.b_2 month, ArrayList days) {
+    public MonthConfig(DaySize month, ArrayList days) {
         this.month = month;
         this.days = days;
     }

@@ -32,7 +32,7 @@ open class CalendarView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs) {
 
     /** Setting a new binder rebinds every month. */
-    var dayBinder: q4.d_2? = null
+    var dayBinder: MonthDayBinder? = null
         set(value) {
             field = value
             adapter?.notifyDataSetChanged()
@@ -42,7 +42,7 @@ open class CalendarView @JvmOverloads constructor(
     var monthScrollListener: ((CalendarMonth) -> Unit)? = null
 
     var dayViewResource = 0
-    var daySize = q4.b_2.Square
+    var daySize = DaySize.Square
 
     private var months: List<CalendarMonth> = emptyList()
     private var shownMonth: CalendarMonth? = null
@@ -123,7 +123,7 @@ open class CalendarView @JvmOverloads constructor(
             val weeks = (1..6).map {
                 val row = MonthWeekLayout(parent.context)
                 row.orientation = LinearLayout.HORIZONTAL
-                row.columnCount = if (daySize == q4.b_2.Square) 7 else 0
+                row.columnCount = if (daySize == DaySize.Square) 7 else 0
                 val cells = ArrayList<CalendarDayBinder>()
                 repeat(7) {
                     val cell = CalendarDayBinder(DayConfig(daySize, dayViewResource, dayBinder!!))
