@@ -3,9 +3,11 @@ package app.topics
 import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.guava.asListenableFuture
 import w0.a_2
 import w0.d_2
 import w0.f_2
@@ -32,9 +34,9 @@ class TopicsClient(val manager: f_2) {
      * The call is launched on the main dispatcher and the resulting Deferred is wrapped for
      * callers that are not coroutines.
      */
-    fun getTopics(request: a_2): C3.b_2 {
-        return z2.a_2.a(CoroutineScope(Dispatchers.Main).async {
+    fun getTopics(request: a_2): ListenableFuture<*> {
+        return CoroutineScope(Dispatchers.Main).async {
             manager.b(request)
-        })
+        }.asListenableFuture()
     }
 }

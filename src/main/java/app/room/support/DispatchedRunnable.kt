@@ -8,6 +8,7 @@ import android.os.Process
 import android.os.StrictMode
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.FirebaseMessaging
 import f.C_2
 import java.util.concurrent.Callable
@@ -185,7 +186,7 @@ class DispatchedRunnable(
 
             15 -> {
                 val constraintTrackingWorker = receiver as ConstraintTrackingWorker
-                val innerFuture = argument as C3.b_2
+                val innerFuture = argument as ListenableFuture<*>
                 // The flag is checked and the inner future attached under the worker's lock. If A
                 // is set, B gets S0.m() in place of the inner result.
                 synchronized(constraintTrackingWorker.z) {
