@@ -15,15 +15,15 @@ import android.graphics.drawable.VectorDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.util.AttributeSet
 import android.view.Gravity
+import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.dradaro.qibla.R
-import vectordrawable.CompatVectorDrawable
-import widget.CompatRatingBar
 
 // R.attr.svgRatingBarStyle is the default style attribute passed to the rating bar
 class SvgRatingBar(
     context: Context,
     attrs: AttributeSet?,
-) : CompatRatingBar(context, attrs, R.attr.svgRatingBarStyle) {
+) : AppCompatRatingBar(context, attrs, R.attr.svgRatingBarStyle) {
     /**
      * Eight radii give the four corners each an x and y radius of 5 pixels.
      */
@@ -92,7 +92,7 @@ class SvgRatingBar(
                 }
             }
             is VectorDrawable -> toShapedDrawable(drawable.drawableToBitmapDrawable(), clip)
-            is CompatVectorDrawable -> toShapedDrawable(drawable.drawableToBitmapDrawable(), clip)
+            is VectorDrawableCompat -> toShapedDrawable(drawable.drawableToBitmapDrawable(), clip)
             else -> drawable
         }
     }

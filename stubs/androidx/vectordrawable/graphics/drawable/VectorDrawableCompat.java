@@ -1,14 +1,14 @@
-// Stand-in for androidx.vectordrawable.graphics.drawable.VectorDrawableCompat, a type
-// SvgRatingBar checks drawables against. The app's
-// star art is PNG, so no instance is ever made; it draws nothing.
-package vectordrawable;
+// Stand-in for androidx.vectordrawable.graphics.drawable.VectorDrawableCompat (vectordrawable is not
+// served), a type SvgRatingBar checks drawables against. The app's star art is PNG, so no instance
+// is ever made; it draws nothing.
+package androidx.vectordrawable.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class CompatVectorDrawable extends Drawable {
+public class VectorDrawableCompat extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
