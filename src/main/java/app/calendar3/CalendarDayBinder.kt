@@ -1,11 +1,11 @@
 package app.calendar3
 
-import views.ViewLookup
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.calendar.CalendarDay
 import app.calendar.DayPosition
 import app.list.ItemClickListener
@@ -86,13 +86,13 @@ class CalendarDayBinder(
         // Holds the id of the first lookup that fails, so the exception names that view, as
         // "<package>:id/txt".
         var missingId = R.id.empty_view
-        val imageView = ViewLookup.findChild(outView, R.id.empty_view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<AppCompatImageView>(outView, R.id.empty_view)
         if (imageView != null) {
             missingId = R.id.txt
-            val txtResource = ViewLookup.findChild(outView, R.id.txt) as AppCompatTextView?
+            val txtResource = ViewBindings.findChildViewById<AppCompatTextView>(outView, R.id.txt)
             if (txtResource != null) {
                 missingId = R.id.txt_1
-                val textView = ViewLookup.findChild(outView, R.id.txt_1) as AppCompatTextView?
+                val textView = ViewBindings.findChildViewById<AppCompatTextView>(outView, R.id.txt_1)
                 if (textView != null) {
                     val constraintLayout = outView as ConstraintLayout
                     // Only the root and the R.id.txt view are kept. The other two lookups only

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 import app.accessibility.ViewCommand
@@ -62,7 +63,6 @@ import app.timing.TimingListener
 import ui.binding.MainBinding
 import app.updates.Update
 import com.dradaro.qibla.R
-import views.ViewLookup
 import com.google.android.gms.internal.ads.E3_2
 import com.google.android.gms.internal.ads.F3_2
 import com.google.android.gms.internal.ads.Nd
@@ -159,7 +159,7 @@ else CountDownLatch(1)) :
 
         /** Binds the loading_popup layout: its root and its stop button. */
         fun bind(view: View): CalendarSource {
-            val button = ViewLookup.findChild(view, R.id.stop_button) as AppCompatButton?
+            val button = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.stop_button)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.stop_button))
                 )

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
@@ -14,7 +15,6 @@ import com.dradaro.qibla.R;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import views.ViewLookup;
 
 /**
  * View binding class for a calendar layout.
@@ -75,16 +75,16 @@ public final class CalendarPickerBinding implements ViewBinding {
     public static CalendarPickerBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_calendar, null, false);
         int missingId = R.id.btn_close;
-        AppCompatButton button = (AppCompatButton) ViewLookup.findChild(view, missingId);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, missingId);
         if (button != null) {
             missingId = R.id.calendar_view;
-            CalendarView calendarView = (CalendarView) ViewLookup.findChild(view, missingId);
+            CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, missingId);
             if (calendarView != null) {
                 missingId = R.id.week_header;
-                View header = ViewLookup.findChild(view, missingId);
+                View header = ViewBindings.findChildViewById(view, missingId);
                 if (header != null) {
                     missingId = R.id.tv_month;
-                    AppCompatTextView textView = (AppCompatTextView) ViewLookup.findChild(view, missingId);
+                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                     if (textView != null) {
                         return new CalendarPickerBinding((ConstraintLayout) view, button, calendarView,
                                 new WeekHeaderBinding((LinearLayout) header), textView);

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradaro.qibla.R;
 
-import views.ViewLookup;
 
 /**
  * View binding of one row of the city list: the city name and its country.
@@ -41,10 +41,10 @@ public final class CityItemBinding implements ViewBinding {
     public static CityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_city, parent, attachToParent);
         int missingId = R.id.txt_city;
-        AppCompatTextView city = (AppCompatTextView) ViewLookup.findChild(view, missingId);
+        AppCompatTextView city = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
         if (city != null) {
             missingId = R.id.txt_country;
-            AppCompatTextView country = (AppCompatTextView) ViewLookup.findChild(view, missingId);
+            AppCompatTextView country = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (country != null) {
                 return new CityItemBinding((LinearLayout) view, city, country);
             }

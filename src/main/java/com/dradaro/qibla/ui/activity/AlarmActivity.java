@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
@@ -27,7 +28,6 @@ import kotlinx.datetime.Instant;
 
 import ui.binding.ActivityBinding;
 
-import views.ViewLookup;
 
 /**
  * Alarm screen for one prayer. The prayer is read from a JSON intent extra, and the sound icon
@@ -48,34 +48,34 @@ public final class AlarmActivity extends BaseActivity {
         // names the first id that was not found.
         View view = getLayoutInflater().inflate(R.layout.activity_alarm, null, false);
         int missingId = R.id.btn_alarm_primary;
-        AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_alarm_primary);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_alarm_primary);
         if (primaryButton != null) {
             missingId = R.id.btn_alarm_secondary;
-            AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_alarm_secondary);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_alarm_secondary);
             if (secondaryButton != null) {
                 missingId = R.id.img_alarm_icon;
                 // This view and the Lottie view are only checked for presence and are not stored
                 // in the binding.
-                if ((AppCompatImageView) ViewLookup.findChild(view, R.id.img_alarm_icon) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_alarm_icon) != null) {
                     missingId = R.id.img_close;
-                    AppCompatImageView firstImage = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_close);
+                    AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_close);
                     if (firstImage != null) {
                         missingId = R.id.img_settings;
-                        AppCompatImageView secondImage = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_settings);
+                        AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_settings);
                         if (secondImage != null) {
                             missingId = R.id.img_sound;
-                            AppCompatImageView soundImage = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_sound);
+                            AppCompatImageView soundImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_sound);
                             if (soundImage != null) {
                                 missingId = R.id.lottie_view;
-                                if ((LottieAnimationView) ViewLookup.findChild(view, R.id.lottie_view) != null) {
+                                if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view) != null) {
                                     // The root is cast only after the earlier checks, so the
                                     // layout's top-level view must be a ConstraintLayout.
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     missingId = R.id.txt_prayer_name;
-                                    AppCompatTextView prayerNameText = (AppCompatTextView) ViewLookup.findChild(view, R.id.txt_prayer_name);
+                                    AppCompatTextView prayerNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_prayer_name);
                                     if (prayerNameText != null) {
                                         missingId = R.id.txt_prayer_time;
-                                        AppCompatTextView prayerTimeText = (AppCompatTextView) ViewLookup.findChild(view, R.id.txt_prayer_time);
+                                        AppCompatTextView prayerTimeText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_prayer_time);
                                         if (prayerTimeText != null) {
                                             return new ActivityBinding(root, primaryButton, secondaryButton, firstImage,
                                                     secondImage, soundImage, prayerNameText, prayerTimeText);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.qibla.glue.ScreenButtonClickListener;
 
@@ -19,7 +20,6 @@ import com.thebluekernel.calendar.library.data.ui.monthlist.KCalendarView;
 
 import ui.binding.CalendarBinding;
 
-import views.ViewLookup;
 
 /**
  * Calendar screen holding a month-list calendar and one action button.
@@ -33,10 +33,10 @@ public final class Calendar2Activity extends BaseActivity {
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
         int missingId = R.id.btn_calendar_action;
-        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_calendar_action);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_calendar_action);
         if (actionButton != null) {
             missingId = R.id.k_calendar_view;
-            KCalendarView calendarView = (KCalendarView) ViewLookup.findChild(view, R.id.k_calendar_view);
+            KCalendarView calendarView = (KCalendarView) ViewBindings.findChildViewById(view, R.id.k_calendar_view);
             if (calendarView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 return new CalendarBinding(root, actionButton, calendarView);

@@ -17,8 +17,6 @@ import base.BaseActivity;
 
 import callbacks.IndexedCallback;
 
-
-
 import app.qibla.glue.ScreenButtonClickListener;
 import app.qibla.ui.SnoozeDialogFragment;
 
@@ -33,10 +31,9 @@ import ui.binding.ToolbarBinding;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradaro.qibla.R;
-
-import views.ViewLookup;
 
 import watchers.FeedbackTextWatcher;
 
@@ -59,28 +56,28 @@ public final class FeedbackActivity extends BaseActivity {
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
         int missingId = R.id.btn_send;
-        AppCompatButton submitButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_send);
+        AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_send);
         if (submitButton != null) {
             missingId = R.id.check_reason_1;
-            AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_1);
+            AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.check_reason_1);
             if (firstCheckBox != null) {
                 missingId = R.id.check_reason_2;
-                AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_2);
+                AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.check_reason_2);
                 if (secondCheckBox != null) {
                     missingId = R.id.check_reason_3;
-                    AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_3);
+                    AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.check_reason_3);
                     if (thirdCheckBox != null) {
                         missingId = R.id.check_reason_4;
-                        AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_4);
+                        AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.check_reason_4);
                         if (fourthCheckBox != null) {
                             missingId = R.id.check_reason_5;
-                            AppCompatCheckBox fifthCheckBox = (AppCompatCheckBox) ViewLookup.findChild(view, R.id.check_reason_5);
+                            AppCompatCheckBox fifthCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.check_reason_5);
                             if (fifthCheckBox != null) {
                                 missingId = R.id.edit_comment;
-                                AppCompatEditText commentInput = (AppCompatEditText) ViewLookup.findChild(view, R.id.edit_comment);
+                                AppCompatEditText commentInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edit_comment);
                                 if (commentInput != null) {
                                     missingId = R.id.toolbar_include;
-                                    View toolbarView = ViewLookup.findChild(view, R.id.toolbar_include);
+                                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_include);
                                     if (toolbarView != null) {
                                         // The toolbar view is wrapped by ToolbarBinding.bind, and its title text and back
                                         // icon are used later.
@@ -89,9 +86,9 @@ public final class FeedbackActivity extends BaseActivity {
                                         missingId = R.id.txt_text;
                                         // The two text views are only checked for presence and are
                                         // not kept in the binding.
-                                        if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_text) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_text) != null) {
                                             missingId = R.id.txt_feedback_hint;
-                                            if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_feedback_hint) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_feedback_hint) != null) {
                                                 return new PreferencesBinding(root, submitButton, firstCheckBox,
                                                         secondCheckBox, thirdCheckBox, fourthCheckBox, fifthCheckBox,
                                                         commentInput, toolbar);

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import backpress.BackPressCallback
 import base.BaseActivity
@@ -39,7 +40,6 @@ import navigation.NavigationListener
 import pager.PagerCallback
 import builders.RequestBuilder
 import support.ActivityCallback
-import views.ViewLookup
 
 class MainActivity : BaseActivity<MainBinding>() {
 
@@ -104,45 +104,45 @@ class MainActivity : BaseActivity<MainBinding>() {
         // was not found.
         var missingId = R.id.bottom_navigation
         run rootViews@{
-            val bottomNavigation = ViewLookup.findChild(view, R.id.bottom_navigation) as BottomNavigationView?
+            val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(view, R.id.bottom_navigation)
             if (bottomNavigation != null) {
                 missingId = R.id.btn_main_primary
-                val primaryButton = ViewLookup.findChild(view, R.id.btn_main_primary) as AppCompatButton?
+                val primaryButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btn_main_primary)
                 if (primaryButton != null) {
                     missingId = R.id.btn_main_secondary
-                    val secondaryButton = ViewLookup.findChild(view, R.id.btn_main_secondary) as AppCompatButton?
+                    val secondaryButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btn_main_secondary)
                     if (secondaryButton != null) {
                         missingId = R.id.fragment_container
-                        val fragmentContainer = ViewLookup.findChild(view, R.id.fragment_container) as FragmentContainerView?
+                        val fragmentContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.fragment_container)
                         if (fragmentContainer != null) {
                             missingId = R.id.frame_content
-                            val frameLayout = ViewLookup.findChild(view, R.id.frame_content) as FrameLayout?
+                            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frame_content)
                             if (frameLayout != null) {
                                 missingId = R.id.ad_container
-                                val adContainer = ViewLookup.findChild(view, R.id.ad_container) as FrameLayout?
+                                val adContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.ad_container)
                                 if (adContainer != null) {
                                     missingId = R.id.header_include
-                                    val header = ViewLookup.findChild(view, R.id.header_include)
+                                    val header = ViewBindings.findChildViewById<View>(view, R.id.header_include)
                                     if (header != null) {
                                         // Header children are looked up inside the header view,
                                         // and their own ID is reported against it.
                                         var missingHeaderId = R.id.header_root
-                                        if (ViewLookup.findChild(header, R.id.header_root) as ConstraintLayout? != null) {
+                                        if (ViewBindings.findChildViewById<ConstraintLayout>(header, R.id.header_root) != null) {
                                             missingHeaderId = R.id.img_header
-                                            if (ViewLookup.findChild(header, R.id.img_header) as AppCompatImageView? != null) {
+                                            if (ViewBindings.findChildViewById<AppCompatImageView>(header, R.id.img_header) != null) {
                                                 missingHeaderId = R.id.txt_header_title
-                                                if (ViewLookup.findChild(header, R.id.txt_header_title) as AppCompatTextView? != null) {
+                                                if (ViewBindings.findChildViewById<AppCompatTextView>(header, R.id.txt_header_title) != null) {
                                                     missingHeaderId = R.id.txt_header_subtitle
-                                                    if (ViewLookup.findChild(header, R.id.txt_header_subtitle) as AppCompatTextView? != null) {
+                                                    if (ViewBindings.findChildViewById<AppCompatTextView>(header, R.id.txt_header_subtitle) != null) {
                                                         val root = view as ConstraintLayout
                                                         missingId = R.id.shimmer_layout
-                                                        val shimmerLayout = ViewLookup.findChild(view, R.id.shimmer_layout) as ShimmerFrameLayout?
+                                                        val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmer_layout)
                                                         if (shimmerLayout != null) {
                                                             missingId = R.id.divider
-                                                            val dividerView = ViewLookup.findChild(view, R.id.divider)
+                                                            val dividerView = ViewBindings.findChildViewById<View>(view, R.id.divider)
                                                             if (dividerView != null) {
                                                                 missingId = R.id.view_pager
-                                                                val viewPager = ViewLookup.findChild(view, R.id.view_pager) as ViewPager2?
+                                                                val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
                                                                 if (viewPager != null) {
                                                                     return MainBinding(
                                                                         root, bottomNavigation, primaryButton,
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     fun setMainControlsVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         ui.bottomNavigation.visibility = visibility
-        ViewLookup.findChild(ui.rootView, R.id.header_include)?.visibility = visibility
+        ViewBindings.findChildViewById<View>(ui.rootView, R.id.header_include)?.visibility = visibility
         ui.frameLayout.visibility = visibility
         ui.divider.visibility = visibility
         ui.viewPager.visibility = visibility

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import ui.binding.DialogButtonsBinding
 import app.location.DialogFactory
@@ -17,7 +18,6 @@ import app.room.support.Initializer
 import app.prayer.PrayerViewModel
 import com.dradaro.qibla.R
 import util.PermissionUtils
-import views.ViewLookup
 
 class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
 
@@ -42,18 +42,18 @@ class RequestPermissionActivity : BaseActivity<DialogButtonsBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_request_permission, null, false)
         // missingId tracks the view being checked so the thrown error names the first missing one.
         var missingId = R.id.btn_allow_location
-        val primaryButton = ViewLookup.findChild(view, R.id.btn_allow_location) as AppCompatButton?
+        val primaryButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btn_allow_location)
         if (primaryButton != null) {
             missingId = R.id.btn_pick_city
-            val secondaryButton = ViewLookup.findChild(view, R.id.btn_pick_city) as AppCompatButton?
+            val secondaryButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btn_pick_city)
             if (secondaryButton != null) {
                 missingId = R.id.img_permission
-                if (ViewLookup.findChild(view, R.id.img_permission) as AppCompatImageView? != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.img_permission) != null) {
                     val root = view as ConstraintLayout
                     missingId = R.id.txt_title
-                    if (ViewLookup.findChild(view, R.id.txt_title) as AppCompatTextView? != null) {
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_title) != null) {
                         missingId = R.id.txt_text
-                        if (ViewLookup.findChild(view, R.id.txt_text) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_text) != null) {
                             return DialogButtonsBinding(root, primaryButton, secondaryButton)
                         }
                     }

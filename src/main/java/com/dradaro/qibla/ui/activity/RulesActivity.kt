@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import animation.AnimationListener
 import base.BaseActivity
 import app.qibla.ui.ConsentRequest
@@ -28,7 +29,6 @@ import kotlinx.coroutines.launch
 import navigation.NavigationListener
 import text.LinkSpanner
 import tracking.TimeTracker
-import views.ViewLookup
 import views.ViewUtils
 
 class RulesActivity : BaseActivity<LoadingBinding>() {
@@ -47,22 +47,22 @@ class RulesActivity : BaseActivity<LoadingBinding>() {
     override fun createBinding(): LoadingBinding {
         val view = layoutInflater.inflate(R.layout.activity_rules, null, false)
         var missingId = R.id.btn_accept
-        val primaryButton = ViewLookup.findChild(view, R.id.btn_accept) as AppCompatButton?
+        val primaryButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btn_accept)
         if (primaryButton != null) {
             missingId = R.id.img_rules
-            if (ViewLookup.findChild(view, R.id.img_rules) as AppCompatImageView? != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.img_rules) != null) {
                 missingId = R.id.rules_content
-                if (ViewLookup.findChild(view, R.id.rules_content) as ConstraintLayout? != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.rules_content) != null) {
                     val root = view as ConstraintLayout
                     missingId = R.id.progress_rules
-                    val progressBar = ViewLookup.findChild(view, R.id.progress_rules) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_rules)
                     if (progressBar != null) {
                         missingId = R.id.txt_rules_title
-                        if (ViewLookup.findChild(view, R.id.txt_rules_title) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_rules_title) != null) {
                             missingId = R.id.txt_title
-                            if (ViewLookup.findChild(view, R.id.txt_title) as AppCompatTextView? != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_title) != null) {
                                 missingId = R.id.txt_rules
-                                val rulesText = ViewLookup.findChild(view, R.id.txt_rules) as AppCompatTextView?
+                                val rulesText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_rules)
                                 if (rulesText != null) {
                                     return LoadingBinding(root, primaryButton, progressBar, rulesText)
                                 }

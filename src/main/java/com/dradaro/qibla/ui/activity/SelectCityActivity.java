@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
@@ -31,8 +32,6 @@ import kotlin.LazyThreadSafetyMode;
 import app.prayer.PrayerViewModel;
 
 import com.dradaro.qibla.R;
-
-import views.ViewLookup;
 
 import wrappers.HostWrapper;
 
@@ -55,25 +54,25 @@ public final class SelectCityActivity extends BaseActivity {
         // Each required child is checked in order, and missingId names the first absent one in the
         // thrown message.
         int missingId = R.id.city_title_bar;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewLookup.findChild(view, R.id.city_title_bar);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.city_title_bar);
         if (headerLayout != null) {
             missingId = R.id.city_root;
-            if ((ConstraintLayout) ViewLookup.findChild(view, R.id.city_root) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.city_root) != null) {
                 missingId = R.id.img_back;
-                AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_back);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_back);
                 if (backButton != null) {
                     missingId = R.id.img_search;
-                    AppCompatImageView filterButton = (AppCompatImageView) ViewLookup.findChild(view, R.id.img_search);
+                    AppCompatImageView filterButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_search);
                     if (filterButton != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.recycler_cities;
-                        RecyclerView cityList = (RecyclerView) ViewLookup.findChild(view, R.id.recycler_cities);
+                        RecyclerView cityList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_cities);
                         if (cityList != null) {
                             missingId = R.id.search_view;
-                            SearchView searchView = (SearchView) ViewLookup.findChild(view, R.id.search_view);
+                            SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.search_view);
                             if (searchView != null) {
                                 missingId = R.id.txt_text;
-                                if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_text) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_text) != null) {
                                     return new SearchBinding(root, headerLayout, backButton, filterButton,
                                             cityList, searchView);
                                 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
@@ -25,8 +26,6 @@ import app.room.support.Initializer;
 import com.dradaro.qibla.R;
 
 import kotlin.LazyThreadSafetyMode;
-
-import views.ViewLookup;
 
 import wrappers.HostWrapper;
 
@@ -53,14 +52,14 @@ public final class SplashScreenActivity extends BaseActivity {
         // The views are only checked for presence, and only the root is kept, wrapped in
         // HostWrapper.
         int missingId = R.id.splash_root;
-        if ((ConstraintLayout) ViewLookup.findChild(view, R.id.splash_root) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.splash_root) != null) {
             missingId = R.id.img_logo;
-            if ((AppCompatImageView) ViewLookup.findChild(view, R.id.img_logo) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_logo) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = R.id.progress_splash;
-                if ((ProgressBar) ViewLookup.findChild(view, R.id.progress_splash) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_splash) != null) {
                     missingId = R.id.txt_title;
-                    if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_title) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_title) != null) {
                         return new HostWrapper(root);
                     }
                 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.qibla.glue.ScreenButtonClickListener;
 
@@ -27,7 +28,6 @@ import glue.TimeCounterCoroutine;
 
 import ui.binding.EmptyStateBinding;
 
-import views.ViewLookup;
 
 /**
  * Countdown screen. remainingSeconds is updated by the coroutine started in setupViews.
@@ -47,19 +47,19 @@ public final class TimeCounterActivity extends BaseActivity {
         // Several views are only checked for presence. The binding keeps just the root, the action
         // button and the counter text.
         int missingId = R.id.btn_counter_action;
-        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChild(view, R.id.btn_counter_action);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_counter_action);
         if (actionButton != null) {
             missingId = R.id.btn_alarm_primary;
-            if ((AppCompatButton) ViewLookup.findChild(view, R.id.btn_alarm_primary) != null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_alarm_primary) != null) {
                 missingId = R.id.img_alarm_icon;
-                if ((AppCompatImageView) ViewLookup.findChild(view, R.id.img_alarm_icon) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_alarm_icon) != null) {
                     missingId = R.id.lottie_view;
-                    if ((LottieAnimationView) ViewLookup.findChild(view, R.id.lottie_view) != null) {
+                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.txt_prayer_name;
-                        if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txt_prayer_name) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_prayer_name) != null) {
                             missingId = R.id.txt_prayer_time;
-                            AppCompatTextView counterText = (AppCompatTextView) ViewLookup.findChild(view, R.id.txt_prayer_time);
+                            AppCompatTextView counterText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_prayer_time);
                             if (counterText != null) {
                                 return new EmptyStateBinding(root, actionButton, counterText);
                             }

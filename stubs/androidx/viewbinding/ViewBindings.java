@@ -1,4 +1,5 @@
-package views;
+// Stand-in for androidx.viewbinding.ViewBindings (viewbinding library, not served here).
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -6,15 +7,16 @@ import android.view.ViewGroup;
 /**
  * Finds a view binding's child views by id.
  */
-public final class ViewLookup {
+public final class ViewBindings {
 
-    private ViewLookup() {
+    private ViewBindings() {
     }
 
     /**
      * Searches the descendants of root (not root itself) for the id; null when none has it.
      */
-    public static View findChild(View root, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
@@ -24,7 +26,7 @@ public final class ViewLookup {
             View child = group.getChildAt(i);
             View found = child.findViewById(id);
             if (found != null) {
-                return found;
+                return (T) found;
             }
         }
         return null;
