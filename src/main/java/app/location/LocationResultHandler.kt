@@ -38,12 +38,12 @@ internal class LocationResultHandler : (Any?) -> Unit {
         this.geocoderFetcher = activity
     }
 
-    override fun invoke(obj: Any?) {
+    override fun invoke(value: Any?) {
         when (this.variant) {
             0 -> {
                 // Variant 0 passes a non-null location to the callback as latitude then longitude;
                 // null falls back to resultCallback.
-                val location = obj as Location?
+                val location = value as Location?
                 if (location != null) {
                     (this.target as LocationCallbackImpl?)!!.invoke(
                         Pair(

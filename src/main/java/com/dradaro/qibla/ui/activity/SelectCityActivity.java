@@ -110,13 +110,12 @@ public final class SelectCityActivity extends BaseActivity {
         MutableLiveData<Boolean> searchQuery = this.searchQuery;
         SelectCityCallback selectCityCallback = new SelectCityCallback(this, 1);
         searchQuery.observe(this, new LambdaObserver(0, selectCityCallback));
-        kotlin.Lazy<Object> obj = this.viewModel;
         // The view model's cities source is wrapped as an observable and observed with this
         // activity's lifecycle. The list refreshes whenever the load below completes.
-        LiveData cities = Transformations.distinctUntilChanged(((PrayerViewModel) obj.getValue()).cities);
+        LiveData cities = Transformations.distinctUntilChanged(((PrayerViewModel) this.viewModel.getValue()).cities);
         SelectCityCallback citiesCallback = new SelectCityCallback(this, 2);
         cities.observe(this, new LambdaObserver(0, citiesCallback));
-        PrayerViewModel prayerViewModel = (PrayerViewModel) obj.getValue();
+        PrayerViewModel prayerViewModel = (PrayerViewModel) this.viewModel.getValue();
         // The load is started in the view model's scope, so it is tied to the view model rather
         // than to this activity instance.
         prayerViewModel.loadCities();
