@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 public class SqlDatabase {
     public SQLiteDatabase database;
 
@@ -22,10 +24,10 @@ public class SqlDatabase {
         return database.rawQuery(statement.sql, statement.args(), signal);
     }
 
-    public F0.j_2 compileStatement(String sql) {
+    public FrameworkSQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
         assertNotSuspendingTransaction();
-        return new F0.j_2(database.compileStatement(sql));
+        return new FrameworkSQLiteStatement(database.compileStatement(sql));
     }
 
     public void beginTransaction() {

@@ -2,6 +2,7 @@ package app.room.support
 
 import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.location.PrayerSettingsRepository
 import app.prayer.PrayerViewModel
 import app.qibla.ui.AudioPlayerDialogFragment
@@ -37,33 +38,33 @@ class Initializer(val caseIndex: Int, val target: Any?) : Lambda<Any?>(0),
             2 -> return (target as Array<Any?>).iterator()
 
             3 -> {
-                val openHelper = target as F0.h_2
-                val name = openHelper.z
-                val context = openHelper.y
+                val openHelper = target as FrameworkSQLiteOpenHelper
+                val name = openHelper.name
+                val context = openHelper.context
                 // Without a name or the no-backup flag the helper uses the name as given.
-                val helper = if (name == null || !openHelper.B) {
-                    F0.g_2(
+                val helper = if (name == null || !openHelper.useNoBackupDirectory) {
+                    FrameworkSQLiteOpenHelper.OpenHelper(
                         context,
                         name,
-                        F0.d_2(),
-                        openHelper.A,
-                        openHelper.C
+                        FrameworkSQLiteOpenHelper.DBRefHolder(),
+                        openHelper.callback,
+                        openHelper.allowDataLossOnRecovery
                     )
                 } else {
                     // With a name and the no-backup flag set, the database file is placed under
                     // the no-backup directory, so it is not included in device backups.
                     val absolutePath = File(context.getNoBackupFilesDir(), name).absolutePath
-                    F0.g_2(
+                    FrameworkSQLiteOpenHelper.OpenHelper(
                         context,
                         absolutePath,
-                        F0.d_2(),
-                        openHelper.A,
-                        openHelper.C
+                        FrameworkSQLiteOpenHelper.DBRefHolder(),
+                        openHelper.callback,
+                        openHelper.allowDataLossOnRecovery
                     )
                 }
                 // Write-ahead logging is set on both branches, after the helper is built, so the
                 // flag applies whichever path was chosen.
-                helper.setWriteAheadLoggingEnabled(openHelper.E)
+                helper.setWriteAheadLoggingEnabled(openHelper.writeAheadLoggingEnabled)
                 return helper
             }
 

@@ -1,5 +1,6 @@
 package app.room.support
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -18,16 +19,16 @@ abstract class SharedStatement(val database: SqlDatabase) {
      * Only the caller that flips inUse from false to true gets the shared statement. Every
      * concurrent caller compiles its own statement, so acquire never blocks.
      */
-    fun acquire(): F0.j_2 {
+    fun acquire(): FrameworkSQLiteStatement {
         database.assertNotMainThread()
         return if (inUse.compareAndSet(false, true)) {
-            lazyStatement.value as F0.j_2
+            lazyStatement.value as FrameworkSQLiteStatement
         } else {
             createStatement()
         }
     }
 
-    fun createStatement(): F0.j_2 {
+    fun createStatement(): FrameworkSQLiteStatement {
         val sql = createSql()
         val database = database
         database.assertNotMainThread()
@@ -39,7 +40,7 @@ abstract class SharedStatement(val database: SqlDatabase) {
      * Only the shared statement clears inUse; releasing any other statement leaves the flag
      * unchanged. A statement that is never released keeps the shared one unavailable.
      */
-    fun release(statement: F0.j_2) {
+    fun release(statement: FrameworkSQLiteStatement) {
         if (statement === lazyStatement.value) {
             inUse.set(false)
         }
