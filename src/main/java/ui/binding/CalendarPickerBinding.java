@@ -15,7 +15,6 @@ import com.dradaro.qibla.R;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-
 /**
  * View binding class for a calendar layout.
  */

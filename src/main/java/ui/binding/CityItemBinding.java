@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dradaro.qibla.R;
 
-
 /**
  * View binding of one row of the city list: the city name and its country.
  */

@@ -28,7 +28,6 @@ import kotlinx.datetime.Instant;
 
 import ui.binding.ActivityBinding;
 
-
 /**
  * Alarm screen for one prayer. The prayer is read from a JSON intent extra, and the sound icon
  * reflects whether the shared player is playing.

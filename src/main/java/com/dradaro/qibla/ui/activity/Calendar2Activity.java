@@ -20,7 +20,6 @@ import com.thebluekernel.calendar.library.data.ui.monthlist.KCalendarView;
 
 import ui.binding.CalendarBinding;
 
-
 /**
  * Calendar screen holding a month-list calendar and one action button.
  */

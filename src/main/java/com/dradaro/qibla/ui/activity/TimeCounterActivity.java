@@ -28,7 +28,6 @@ import glue.TimeCounterCoroutine;
 
 import ui.binding.EmptyStateBinding;
 
-
 /**
  * Countdown screen. remainingSeconds is updated by the coroutine started in setupViews.
  */
