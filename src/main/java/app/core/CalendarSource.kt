@@ -431,10 +431,8 @@ else CountDownLatch(1)) :
         (target as CountDownLatch).countDown()
     }
 
-    override fun getRoot(): View {
-        val cst = target as ConstraintLayout
-        return cst
-    }
+    override fun getRoot(): View = target as ConstraintLayout
+
     override fun fling(velocityY: Float): Boolean {
         // Zero velocity is rejected. Otherwise any running fling is stopped before the new one
         // starts.

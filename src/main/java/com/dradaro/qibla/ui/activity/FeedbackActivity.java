@@ -79,8 +79,8 @@ public final class FeedbackActivity extends BaseActivity {
                                     missingId = R.id.toolbar_include;
                                     View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_include);
                                     if (toolbarView != null) {
-                                        // The toolbar view is wrapped by ToolbarBinding.bind, and its title text and back
-                                        // icon are used later.
+                                        // The toolbar view is wrapped by ToolbarBinding.bind; its title
+                                        // text and back icon are used later.
                                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         missingId = R.id.txt_text;
